@@ -1,0 +1,19 @@
+package co.syvitro.android.wind.common.enums
+
+import java.io.Serializable
+
+enum class NetworkType(internal val value: String) : Serializable {
+    TYPE_2G("2G"),
+    TYPE_3G("3G"),
+    TYPE_4G("4G"),
+    TYPE_5G("5G");
+
+    companion object {
+        /**
+         * Matches the label exactly and case-sensitively; a null or unknown label returns null.
+         */
+        fun find(value: String?): NetworkType? {
+            return values().find { it.value == value }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package co.syvitro.android.wind.common.io.network.model.misc
+
+import co.syvitro.android.wind.common.WApplication
+import co.syvitro.android.wind.common.io.network.model.BaseRequest
+import co.syvitro.android.wind.common.model.User
+
+/**
+ * status is a free-form String; speedTestId and dayNum use the same types as
+ * StartSpeedTestRequest.
+ */
+class UpdateSpeedTestStatusRequest(
+    user: User? = WApplication.activeUser,
+
+    var speedTestId: Long,
+    var status: String,
+    var agentUuid: String,
+    var testUuid: String,
+    var dayNum: String
+
+) : BaseRequest(user)

@@ -1,0 +1,41 @@
+package co.syvitro.android.wind.f2g.model
+
+import android.content.Context
+import android.os.Bundle
+
+import co.syvitro.android.wind.common.WApplication
+import co.syvitro.android.wind.f2g.R
+import co.syvitro.android.wind.f2g.fragment.dialog.F2GDialog
+
+/**
+ * Dialog is keyed by this class's canonical name, so the receiver must look it up under the same
+ * key.
+ */
+class GigaButtonWINDBundle : WINDBundle() {
+    var gigaButtonExpirationDate: String? = null
+        private set
+    var gigaButtonActivatedFrom: String? = null
+        private set
+
+    fun activate(context: Context) {
+        val bundle = Bundle()
+        if (WApplication.activeUser != null) {
+            bundle.putSerializable(GigaButtonWINDBundle::class.java.canonicalName, this)
+            // Logged-out users get dialog 17 instead, with a login-required WError added alongside
+            // this bundle.
+            F2GDialog.show(context, bundle, 19)
+        } else {
+            val e = WError(context, Exception())
+            e.message = context.getString(R.string.error_login_required)
+            bundle.putSerializable(
+                WError::class.java.canonicalName,
+                e
+            )
+            bundle.putSerializable(GigaButtonWINDBundle::class.java.canonicalName, this)
+            // Same dialog code as MoreWINDBundle's logged-out path.
+            F2GDialog.show(context, bundle, 17)
+        }
+    }
+
+
+}

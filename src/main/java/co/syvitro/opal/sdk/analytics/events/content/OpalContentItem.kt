@@ -1,0 +1,16 @@
+package co.syvitro.opal.sdk.analytics.events.content
+
+import androidx.annotation.Keep
+import java.util.HashMap
+
+/**
+ * Plain holder; the name and extras are optional and default to null.
+ */
+@Keep
+open class OpalContentItem(
+    override var opId: String,
+    override var opType: String,
+    override var opName: String? = null,
+    override var opData: HashMap<String, Any>? = null
+) :
+    OpalContentEventsInterface

@@ -1,0 +1,255 @@
+package co.syvitro.opal.sdk.util.helper
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Build
+import android.telephony.TelephonyManager
+import android.view.WindowManager
+
+import androidx.annotation.Keep
+import androidx.core.content.pm.PackageInfoCompat
+
+import co.syvitro.opal.sdk.Opal
+
+import java.io.File
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+
+class DeviceHelper {
+    private val simpleClassName: String = DeviceHelper::class.java.simpleName
+
+    @Keep
+    companion object {
+
+        /**
+         * Joins the two parts with "::", so "app" and "1234" give "app::1234".
+         */
+        fun createEntityId(appId: String, UUID: String): String {
+            return "$appId::$UUID"
+        }
+
+        fun generateUUID(): String {
+            return UUID.randomUUID().toString()
+        }
+
+        /**
+         * Returns -1 when package info cannot be read, including when Opal.ctx is null. The compat
+         * call gives the long version code on every API level.
+         */
+        fun getApplicationBuild(): Long {
+
+            try {
+                val packageInfo = Opal.ctx!!.packageManager
+                    .getPackageInfo(Opal.ctx!!.packageName, 0)
+                return PackageInfoCompat.getLongVersionCode(packageInfo)
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            }
+
+            return -1
+        }
+
+        /**
+         * Returns an empty string when the application info cannot be found. A null Opal.ctx
+         * throws here because nothing catches it.
+         */
+        fun getApplicationName(): String {
+
+            val packageManager = Opal.ctx!!.packageManager
+            var applicationInfo: ApplicationInfo? = null
+            try {
+                applicationInfo =
+                    packageManager.getApplicationInfo(Opal.ctx!!.applicationInfo.packageName, 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+
+            return (if (applicationInfo != null) packageManager.getApplicationLabel(applicationInfo) else "") as String
+        }
+
+        fun getApplicationPackage(): String {
+            return Opal.ctx!!.packageName
+        }
+
+
+        fun getApplicationVersion(): String? {
+
+            var version: String? = null
+
+            try {
+                val packageInfo = Opal.ctx!!.packageManager
+                    .getPackageInfo(Opal.ctx!!.packageName, 0)
+
+                if (packageInfo != null) {
+                    version = packageInfo.versionName
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            }
+
+            return version
+        }
+
+        /**
+         * Null when there is no telephony service or the network reports no country code.
+         */
+        fun getCountry(): String? {
+
+            var country: String? = null
+
+            val tm = Opal.ctx!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+
+            if (tm != null && !UtilitiesHelper.isEmpty(tm.networkCountryIso)) {
+                // Locale.US keeps upper-casing the same whatever the device locale is.
+                country = tm.networkCountryIso.toUpperCase(Locale.US)
+            }
+
+            return country
+        }
+
+        fun getDeviceManufacturer(): String? {
+
+            val manufacturer = Build.MANUFACTURER
+
+            // Null for an empty manufacturer string. Otherwise the string is upper-cased with
+            // Locale.US.
+            return if (!UtilitiesHelper.isEmpty(manufacturer)) {
+                manufacturer.toUpperCase(Locale.US)
+            } else {
+                null
+            }
+        }
+
+        fun getDeviceModel(): String {
+            return Build.MODEL
+        }
+
+        fun getDeviceType(): String {
+            return when {
+                // Masks out the screen size bucket. Large and xlarge screens count as tablets;
+                // every smaller size counts as a smartphone.
+                Opal.ctx!!.resources.configuration.screenLayout and
+                        Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE -> "tablet"
+                else -> "smartphone"
+            }
+        }
+
+        fun getLanguage(): String? {
+            return Locale.getDefault().language
+        }
+
+        /**
+         * Returns null when there is no telephony service or the lookup throws.
+         */
+        fun getNetworkOperator(): String? {
+            try {
+                val tm =
+                    Opal.ctx!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+                if (tm != null) {
+                    return tm.simOperator
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            return null
+        }
+
+        fun getOperatingSystemAPILevel(): Int {
+            return Build.VERSION.SDK_INT
+        }
+
+        fun getOperatingSystemVersion(): String {
+            return Build.VERSION.RELEASE
+        }
+
+
+        /**
+         * Stays -1 when the window service cannot be read. Otherwise it holds a display rotation
+         * constant.
+         */
+        fun getRotation(): Int {
+            var rotation = -1
+
+            try {
+                val windowManager = Opal.ctx!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                rotation = windowManager.defaultDisplay.rotation
+            } catch (e: Exception) {
+                // Do nothing
+            }
+            return rotation
+        }
+
+        fun getScreenDensity(): Float {
+            return UiHelper.screenDensity
+        }
+
+        fun getScreenHeight(): Int {
+            return UiHelper.screenHeight
+        }
+
+        fun getScreenWidth(): Int {
+            return UiHelper.screenWidth
+        }
+
+        fun getSdkVersion(): String {
+            return "3.2.6-beta01"
+        }
+
+        fun getUtcOffset(): Long {
+            // Uses the offset at the current instant, so daylight saving is included. Milliseconds
+            // become minutes: 19800000 ms gives 330 for UTC+05:30.
+            return TimeZone.getDefault().getOffset(Date().time).toLong() / 1000 / 60
+        }
+
+        /**
+         * Returns true as soon as a file named "su" exists under any listed directory. The loop
+         * stops at the first hit.
+         */
+        fun isRooted(): Boolean {
+            val pathPrefixes = arrayOf(
+                "/sbin/",
+                "/system/bin/",
+                "/system/xbin/",
+                "/data/local/xbin/",
+                "/data/local/bin/",
+                "/system/sd/xbin/",
+                "/system/bin/failsafe/",
+                "/data/local/"
+            )
+            var returnValue = false
+
+            for (pathPrefix in pathPrefixes) {
+                if (File("${pathPrefix}su").exists()) {
+                    returnValue = true
+                    break
+                }
+            }
+
+            return returnValue
+        }
+
+
+        /**
+         * Falls back to "ZZ" when the default locale has no country.
+         */
+        fun getRegion(): String? {
+            val locale = Locale.getDefault()
+            var region = "ZZ" // Invalid Region
+
+            if (locale != null && !UtilitiesHelper.isEmpty(locale.country)) {
+                region = locale.country
+            }
+
+            return if (UtilitiesHelper.isEmpty(region)) "ZZ" else region
+        }
+    }
+}
