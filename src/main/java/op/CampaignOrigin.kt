@@ -1,0 +1,9 @@
+package op
+
+/**
+ * Where a campaign was opened from.
+ */
+enum class CampaignOrigin {
+    NOTIFICATION,
+    INBOX
+}
