@@ -114,10 +114,10 @@ class Opal @RestrictTo(RestrictTo.Scope.LIBRARY) private constructor(application
                     applicationName
                 )
                 //Check for kit availability
-                coreOptions.analyticsKitEnabled = TBOpalKit.getAvailableKits().keys.contains("OPAL_ANALYTICS")
-                coreOptions.placesKitEnabled = TBOpalKit.getAvailableKits().keys.contains("OPAL_PLACES")
-                coreOptions.isPushKitEnabled = TBOpalKit.getAvailableKits().keys.contains("OPAL_PUSH")
-                coreOptions.analyticsKitEnabled = TBOpalKit.getAvailableKits().keys.contains("OPAL_IN_APP")
+                coreOptions.isAnalyticsKitEnabled = TBOpalKit.availableKits.keys.contains("OPAL_ANALYTICS")
+                coreOptions.isPlacesKitEnabled = TBOpalKit.availableKits.keys.contains("OPAL_PLACES")
+                coreOptions.isPushKitEnabled = TBOpalKit.availableKits.keys.contains("OPAL_PUSH")
+                coreOptions.isInAppKitEnabled = TBOpalKit.availableKits.keys.contains("OPAL_IN_APP")
 
                 //Add Push Sender Id
                 if (coreOptions.isPushKitEnabled) {
@@ -125,7 +125,7 @@ class Opal @RestrictTo(RestrictTo.Scope.LIBRARY) private constructor(application
                     // ClassCastException here, and the catch below handles it.
                     val kit = TBOpalKit.getKitByName("OPAL_PUSH")
                     val pushKit = kit as PushInterface
-                    coreOptions.senderId = pushKit.senderId
+                    coreOptions.senderId = pushKit.getSenderId()
                 }
 
                 //Initialize OPAL
@@ -202,7 +202,7 @@ class Opal @RestrictTo(RestrictTo.Scope.LIBRARY) private constructor(application
          */
         @JvmStatic
         fun registerPreferences(preferencesSet: Set<String>) {
-            PreferenceManager.instance.registerPreferences(preferencesSet)
+            PreferenceManager.getInstance().registerPreferences(preferencesSet)
         }
 
 

@@ -6,7 +6,7 @@ import co.syvitro.opal.sdk.config.CoreOptions
 import co.syvitro.opal.sdk.util.helper.Logger
 import co.syvitro.opal.sdk.util.helper.UtilitiesHelper
 
-import session.UserSessionManager
+import usersession.UserSessionManager
 
 internal class Application() :
     TBOpalDatabaseObject(TABLE_NAME) {
@@ -33,7 +33,7 @@ internal class Application() :
             // The user's userID is cached alongside the row id, so activeUserUserId can skip a
             // User lookup.
             userId = user?.userID
-            contentValues.put(ACTIVE_USER, user?.id)
+            contentValues.put(ACTIVE_USER, user?.getId())
         }
 
     val activeUserUserId: String?
@@ -87,7 +87,7 @@ internal class Application() :
         get() = Device.getDeviceWithId(contentValues.getAsLong(DEVICE))
 
         set(device) {
-            contentValues.put(DEVICE, if (device != null) device.id else null)
+            contentValues.put(DEVICE, if (device != null) device.getId() else null)
         }
 
     val deviceEntityId: String?
@@ -136,7 +136,7 @@ internal class Application() :
         }
         set(messagingToken) {
             // A null token throws, so this cannot clear the link.
-            contentValues.put(MESSAGING_TOKEN, messagingToken!!.id)
+            contentValues.put(MESSAGING_TOKEN, messagingToken!!.getId())
         }
 
     /**
@@ -162,7 +162,7 @@ internal class Application() :
             return null
         }
         set(preferences) {
-            val preferencesId: Long? = if (preferences != null) preferences.id else null
+            val preferencesId: Long? = if (preferences != null) preferences.getId() else null
             contentValues.put(PREFERENCES, preferencesId)
         }
 
@@ -175,7 +175,7 @@ internal class Application() :
             return null
         }
         set(pushGateway) {
-            val gatewayId: Long? = if (pushGateway != null) pushGateway.id else null
+            val gatewayId: Long? = if (pushGateway != null) pushGateway.getId() else null
             contentValues.put(PUSH_GATEWAY, gatewayId)
         }
 
@@ -243,7 +243,7 @@ internal class Application() :
         internal fun getCurrentApplication(): Application? {
             if (instance == null) {
                 // Without core options nothing is cached, so a later call retries.
-                val options = TBOpalManager.getInstance().coreOptions ?: return null
+                val options = TBOpalManager.instance.coreOptions ?: return null
 
                 // Single quotes are doubled so the values stay inside their SQL literals
                 val queryString : String = "SELECT $TABLE_NAME.*, User.userID, Device.entityID FROM $TABLE_NAME INNER JOIN User ON $ACTIVE_USER = User.Id INNER JOIN Device ON $DEVICE = Device.Id WHERE $APPLICATION_KEY = '${options.applicationKey?.replace("'", "''")}' AND $APPLICATION_SECRET = '${options.applicationSecret?.replace("'", "''")}' LIMIT 1"

@@ -14,7 +14,7 @@ import co.syvitro.opal.sdk.lifecycle.TBOpalActivityLifecycleCallbacks
 import co.syvitro.opal.sdk.preference.PreferenceManager
 import co.syvitro.opal.sdk.util.helper.Logger
 
-import session.UserSessionManager
+import usersession.UserSessionManager
 
 class CoreKit private constructor() : TBOpalKit() {
 
@@ -51,19 +51,19 @@ class CoreKit private constructor() : TBOpalKit() {
      * scheduled now.
      */
     override fun clearOldJobs() {
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalDailyStartJob.OLD_TAG)
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalMaintenanceJob.OLD_TAG)
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalAdvertisingIdJob.OLD_TAG)
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.DAILY_START_INITIALIZER_TAG)
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.MAINTENANCE_INITIALIZER_TAG)
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalDailyStartJob.OLD_TAG)
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalMaintenanceJob.OLD_TAG)
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalAdvertisingIdJob.OLD_TAG)
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.DAILY_START_INITIALIZER_TAG)
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.MAINTENANCE_INITIALIZER_TAG)
 
         // Push registration work under both prefixes
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.PREFIX + "GCM_registration_job")
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.OLD_PREFIX + "GCM_registration_job")
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.PREFIX + "GCM_registration_job")
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.OLD_PREFIX + "GCM_registration_job")
 
 
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.PREFIX + "register_for_push_job")
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.OLD_PREFIX + "register_for_push_job")
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.PREFIX + "register_for_push_job")
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.OLD_PREFIX + "register_for_push_job")
     }
 
     /**
@@ -75,7 +75,7 @@ class CoreKit private constructor() : TBOpalKit() {
 
         DatabaseManager.getInstance().performMaintenance()
 
-        if(TBOpalManager.getInstance().restart()) {
+        if(TBOpalManager.instance.restart()) {
 
             UserSessionManager.INSTANCE.refreshSession()
 
@@ -85,7 +85,7 @@ class CoreKit private constructor() : TBOpalKit() {
             logPendingEvents()
 
             // A token is sent only when one is pending.
-            val messagingToken = MessagingToken.getPending()
+            val messagingToken = MessagingToken.pending
             if (messagingToken != null) {
                 RequestManager.getInstance().sendMessagingToken(messagingToken)
             }
@@ -94,17 +94,17 @@ class CoreKit private constructor() : TBOpalKit() {
 
     override fun scheduleJobs() {
         Logger.internal().d(TAG, "scheduleJobs")
-        TBOpalDailyStartJob.scheduleJob(Opal.getCtx()!!)
-        TBOpalMaintenanceJob.scheduleJob(Opal.getCtx()!!)
-        TBOpalAdvertisingIdJob.scheduleJob(Opal.getCtx()!!)
+        TBOpalDailyStartJob.scheduleJob(Opal.ctx!!)
+        TBOpalMaintenanceJob.scheduleJob(Opal.ctx!!)
+        TBOpalAdvertisingIdJob.scheduleJob(Opal.ctx!!)
         // FCM registration is scheduled with false, while the other three jobs take only the
         // context.
-        TBOpalFCMRegistrationJob.scheduleJob(Opal.getCtx()!!, false)
+        TBOpalFCMRegistrationJob.scheduleJob(Opal.ctx!!, false)
     }
 
     private fun logPendingEvents() {
         Logger.internal().d(TAG, "logPendingEvents")
-        val events = Event.getPendingEvents()
+        val events = Event.pendingEvents
 
         // No request is made for a null or empty list.
         if (events != null && !events.isEmpty()) {
@@ -126,7 +126,7 @@ class CoreKit private constructor() : TBOpalKit() {
             if (instance == null) {
                 instance = CoreKit()
 
-                (Opal.getCtx() as android.app.Application).registerActivityLifecycleCallbacks(TBOpalActivityLifecycleCallbacks.getInstance())
+                (Opal.ctx as android.app.Application).registerActivityLifecycleCallbacks(TBOpalActivityLifecycleCallbacks.getInstance())
             }
 
             return instance as CoreKit

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import co.syvitro.opal.sdk.util.helper.DeviceHelper
 import co.syvitro.opal.sdk.util.helper.Logger
 import co.syvitro.opal.sdk.util.helper.UtilitiesHelper
-import session.UserSessionManager
+import usersession.UserSessionManager
 
 /**
  * The class responsible for persisting the device's information with the TBOpal back-end
@@ -330,7 +330,7 @@ class Device : TBOpalDatabaseObject("Device") {
 
         fun getDeviceWithId(id: Long?): Device {
             // The cached instance is returned without a query when its id matches.
-            if (instance != null && instance!!.id == id) {
+            if (instance != null && instance!!.getId() == id) {
                 return instance!!
             }
 

@@ -144,7 +144,7 @@ class Event : TBOpalDatabaseObject {
         extra.put("push_status", if (pushGateway != null && pushGateway.shouldReceivePushMessages()) 1 else 0)
 
         val places = TBOpalKit.getKitByName("OPAL_PLACES") as PlacesInterface?
-        extra.put("location_status", if (places != null && places.isEnabled) 1 else 0)
+        extra.put("location_status", if (places != null && places.isEnabled()) 1 else 0)
 
         // "+PUSH_CAMPAIGN_RECEIVED" and "+LOGIN" do not start a session. They take whatever
         // session ID is current, which may be "NO_SESSION".
@@ -152,14 +152,14 @@ class Event : TBOpalDatabaseObject {
             TBOpalSession.generateSession()
 
         var sequence = 0
-        val sessionId = TBOpalSession.sessionID
+        val sessionId = TBOpalSession.getSessionID()
         // Without an available analytics kit the sequence is 0 and campaign_ids is left out of
         // extra.
         if (analyticsKit == null || !analyticsKit!!.isAvailable) {
             sequence = 0
         } else {
             try {
-                extra.put("campaign_ids", JSONArray(analyticsKit!!.campaignIds))
+                extra.put("campaign_ids", JSONArray(analyticsKit!!.getCampaignIds()))
             } catch (e: Exception) {
                 // campaign ids are left out on failure
             }
@@ -196,7 +196,7 @@ class Event : TBOpalDatabaseObject {
     }
 
     fun setDevice(device: Device) {
-        contentValues.put("device", device.id)
+        contentValues.put("device", device.getId())
     }
 
     @Keep

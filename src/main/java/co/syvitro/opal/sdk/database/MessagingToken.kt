@@ -48,8 +48,8 @@ class MessagingToken : TBOpalDatabaseObject {
          */
         fun getMessagingTokenWithId(id: Long): MessagingToken? {
             if (instance != null &&
-                    instance?.id != null &&
-                    instance?.id == id) {
+                    instance?.getId() != null &&
+                    instance?.getId() == id) {
                 return instance
             }
 
@@ -71,7 +71,7 @@ class MessagingToken : TBOpalDatabaseObject {
                         .instance
                         .currentApplication
                         .messagingToken
-                return if (token != null && token.serverStatus!!.isFalse()) token else null
+                return if (token != null && token.serverStatus!!.isFalse) token else null
             }
 
         fun getOrCreateMessagingToken(): MessagingToken {
@@ -81,7 +81,7 @@ class MessagingToken : TBOpalDatabaseObject {
                 return instance as MessagingToken
             }
 
-            val opal = Application.currentApplication
+            val opal = Application.getCurrentApplication()
             var messagingToken: MessagingToken? = opal?.messagingToken
 
             if (messagingToken != null) {

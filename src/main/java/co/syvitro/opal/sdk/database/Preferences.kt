@@ -110,7 +110,7 @@ class Preferences : TBOpalDatabaseObject {
 
             val preferences = Preferences(preferencesSet)
 
-            val app = TBOpalManager.getInstance().currentApplication
+            val app = TBOpalManager.instance.currentApplication
             app.preferences = preferences
             app.save()
 
@@ -123,7 +123,7 @@ class Preferences : TBOpalDatabaseObject {
          */
         fun getPending(): Preferences? {
             var preferencesPending: Preferences? = null
-            val app = TBOpalManager.getInstance().currentApplication
+            val app = TBOpalManager.instance.currentApplication
             val preferences = app.preferences
 
             if (preferences != null) {

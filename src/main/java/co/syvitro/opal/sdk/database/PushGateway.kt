@@ -20,7 +20,7 @@ class PushGateway : TBOpalDatabaseObject {
      */
     private constructor(senderID: String, applicationID: Long, initializationMode: InitializationMode) : super("PushGateway") {
         setSenderID(senderID)
-        appBuild = DeviceHelper.getApplicationBuild()
+        appBuild = DeviceHelper.applicationBuild
         osVersion = DeviceHelper.operatingSystemVersion
 
         when(initializationMode){
@@ -135,7 +135,7 @@ class PushGateway : TBOpalDatabaseObject {
             Logger.internal().d(TAG, "getOrCreatePushGateway")
 
             // The application must already have an id; an unsaved one throws here.
-            return TBOpalBaseDatabaseObject.selectSingle(PushGateway::class.java, "PushGateway", "applicationID = ?", arrayOf(application.id!!.toString()), null) as PushGateway?
+            return TBOpalBaseDatabaseObject.selectSingle(PushGateway::class.java, "PushGateway", "applicationID = ?", arrayOf(application.getId()!!.toString()), null) as PushGateway?
         }
 
         fun getPushGatewayWithId(id: Long): PushGateway? {
@@ -153,7 +153,7 @@ class PushGateway : TBOpalDatabaseObject {
 
             if (pushGateway == null) {
 
-                val applicationID = application.id!!.toLong()
+                val applicationID = application.getId()!!.toLong()
 
                 pushGateway = PushGateway(senderId, applicationID, initializationMode)
                 application.pushGateway = pushGateway
@@ -180,7 +180,7 @@ class PushGateway : TBOpalDatabaseObject {
 
 
             try {
-                val applicationID = TBOpalManager.getInstance().currentApplication.id!!
+                val applicationID = TBOpalManager.instance.currentApplication.getId()!!
 
                 val pushGateway = TBOpalBaseDatabaseObject.selectSingle(PushGateway::class.java, "PushGateway", "applicationID = ?", arrayOf(applicationID.toString()), null) as PushGateway?
                 // a failure after the lookup still hands back the gateway found

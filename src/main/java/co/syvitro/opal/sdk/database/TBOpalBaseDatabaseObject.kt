@@ -42,7 +42,7 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
         contentValues.put("Id", id)
     }
 
-    abstract fun getType(): Int
+    abstract val type: Int
 
     /**
      * Returns the row id, or null when the update matched nothing or an exception was swallowed.

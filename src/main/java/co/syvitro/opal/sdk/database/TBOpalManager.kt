@@ -19,7 +19,7 @@ import co.syvitro.opal.sdk.util.helper.Logger
 import co.syvitro.opal.sdk.util.helper.ManifestValidator
 import co.syvitro.opal.sdk.util.helper.UtilitiesHelper
 import support.OptionsLoader
-import support.UserSessionManager
+import usersession.UserSessionManager
 
 class TBOpalManager private constructor() {
 
@@ -103,7 +103,7 @@ class TBOpalManager private constructor() {
                 val application = Application.getOrCreateApplication(coreOptions)
                 // Set after the application is created, so logging inside getOrCreateApplication
                 // uses the previous level.
-                Logger.setLogLevel(if (coreOptions.isInProduction) AndroidLog.ERROR else AndroidLog.DEBUG)
+                Logger.logLevel = if (coreOptions.isInProduction) AndroidLog.ERROR else AndroidLog.DEBUG
                 if (restart) Logger.internal().e(TAG, "restart")
                 else Logger.external().d("Initializing OPAL v.3.2.6-beta01")
                 UserSessionManager.shared.startSession()
@@ -133,8 +133,8 @@ class TBOpalManager private constructor() {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     fun performMaintenance() {
         TBOpalExecutor.submit(TBOpalRunnable(TAG, "performMaintenance") {
-            for (i in 0 until TBOpalKit.kitsList.size) {
-                val kit = TBOpalKit.kitsList.elementAt(i)
+            for (i in 0 until TBOpalKit.getKitsList().size) {
+                val kit = TBOpalKit.getKitsList().elementAt(i)
                 if (kit.isAvailable) {
                     kit.performMaintenance()
                 }
@@ -215,7 +215,7 @@ class TBOpalManager private constructor() {
                     // Reading instance.coreOptions runs the lazy getter, which may already load
                     // the local file without adding kits. The empty kit list check still lets this
                     // branch register them.
-                    if ((instance.coreOptions == null || TBOpalKit.kitsList.isEmpty()) && OptionsLoader.hasLocalFile(context)) {
+                    if ((instance.coreOptions == null || TBOpalKit.getKitsList().isEmpty()) && OptionsLoader.hasLocalFile(context)) {
                         Logger.internal().e("init", "parse local file")
                         val options = OptionsLoader.load(context, "opal_sdk_local.properties")
                         instance.addKits(options)

@@ -64,7 +64,7 @@ class User : TBOpalDatabaseObject(TABLE_NAME) {
      */
     private constructor(userID: String, isDefault: Boolean, application: Application) : super(TABLE_NAME) {
         setUserID(userID)
-        setApplicationID(application.id)
+        setApplicationID(application.getId())
         // A new user starts at 0, so the non-null assertion in the lastInboxAccess getter holds
         // for rows created here.
         lastInboxAccess = 0L
@@ -78,9 +78,8 @@ class User : TBOpalDatabaseObject(TABLE_NAME) {
      */
     constructor() : super(TABLE_NAME)
 
-    override fun getType(): Int {
-        return 8
-    }
+    override val type: Int
+        get() = 8
 
     private fun setApplicationID(applicationID: Long?) {
         contentValues.put(COL_APPLICATION_ID, applicationID)
@@ -108,7 +107,7 @@ class User : TBOpalDatabaseObject(TABLE_NAME) {
          */
         fun getOrCreateUser(userID: String, isDefault: Boolean): User {
             Logger.internal().d(TAG, "getOrCreateUser")
-            val application = TBOpalManager.getInstance().currentApplication
+            val application = TBOpalManager.instance.currentApplication
             val user: User
             // An existing user for this userID and application is reused and keeps its stored
             // isDefault. The argument only applies when a new row is built.

@@ -74,7 +74,7 @@ class TBOpalMaintenanceJob(appContext: Context, workerParams: WorkerParameters)
      */
     override fun doWork(): Result {
 
-        TBOpalManager.getInstance().performMaintenance()
+        TBOpalManager.instance.performMaintenance()
         return Result.success()
     }
 }

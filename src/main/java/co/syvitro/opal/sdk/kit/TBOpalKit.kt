@@ -38,10 +38,10 @@ abstract class TBOpalKit {
         availableJobs.putAll(kitJobs)
     }
 
-    open fun isAvailable(): Boolean {
+    open val isAvailable: Boolean get() {
         // Reads the feature flag again on every call, so availability follows configuration
         // changes.
-        return AtomicBoolean(ConfigurationManager.getInstance().isFeatureEnabled(feature)).get()
+        return AtomicBoolean(ConfigurationManager.instance.isFeatureEnabled(feature)).get()
     }
 
     fun addKitJob(name: String, clazz: Class<*>) {

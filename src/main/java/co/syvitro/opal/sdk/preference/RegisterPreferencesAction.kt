@@ -19,7 +19,7 @@ internal class RegisterPreferencesAction(private val tag: String, private val pr
             // Validation comes first, so a set that fails it raises TBOpalException and nothing is
             // sent.
             Preferences.validatePreferenceSet(preferencesSet)
-            val prefs = TBOpalManager.getInstance().currentApplicationOrThrow.preferences
+            val prefs = TBOpalManager.instance.currentApplicationOrThrow.preferences
 
             if (prefs == null) {
                 val preferences = Preferences.createPreferences(preferencesSet)

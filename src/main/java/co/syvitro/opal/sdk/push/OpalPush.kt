@@ -74,7 +74,7 @@ object OpalPush {
             Class.forName("co.syvitro.opal.sdk.push.util.helper.GCMHelper")
             throw RuntimeException("opal-push-FCM kit is not compatible with opal-push kit. Please migrate to FCM and remove opal-push module from your app dependencies.")
         } catch (e: ClassNotFoundException) {
-            val context = Opal.getCtx()
+            val context = Opal.ctx
             // With no context or outside the main process, init returns null and leaves PushKit
             // unconfigured.
             if (context == null || !Extensions.isInMainProcess(context)) {
@@ -119,7 +119,7 @@ object OpalPush {
             // the current application cannot be resolved.
             if (PushKit.instance!!.isAvailable) {
                 try {
-                    val pushGateway = TBOpalManager.getInstance().currentApplicationOrThrow.pushGateway
+                    val pushGateway = TBOpalManager.instance.currentApplicationOrThrow.pushGateway
                     if (null != pushGateway) {
                         isRegistered = pushGateway.isRegistered
                     }

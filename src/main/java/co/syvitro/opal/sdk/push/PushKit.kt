@@ -38,17 +38,14 @@ class PushKit private constructor() : TBOpalKit(), PushInterface {
     @JvmField
     var initializationMode: InitializationMode? = null
 
-    override fun getFeature(): Int {
-        return 300
-    }
+    override val feature: Int
+        get() = 300
 
-    override fun getName(): String {
-        return "OPAL_PUSH"
-    }
+    override val name: String
+        get() = "OPAL_PUSH"
 
-    override fun getVersion(): String {
-        return "3.2.6-beta01"
-    }
+    override val version: String
+        get() = "3.2.6-beta01"
 
     override fun addJobs() {
         addKitJob(TBRegisterForPushInOpalJob.TAG, TBRegisterForPushInOpalJob::class.java)
@@ -59,11 +56,11 @@ class PushKit private constructor() : TBOpalKit(), PushInterface {
 
     override fun clearOldJobs() {
         // Both naming prefixes are cancelled for both job names, so work scheduled under either
-        // scheme is removed. Opal.getCtx() must be non-null or this throws.
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.OLD_PREFIX + "GCM_registration_job")
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.OLD_PREFIX + "register_for_push_job")
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.PREFIX + "GCM_registration_job")
-        TBOpalJob.cancelAllWorkByTag(Opal.getCtx()!!, TBOpalJob.PREFIX + "register_for_push_job")
+        // scheme is removed. Opal.ctx must be non-null or this throws.
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.OLD_PREFIX + "GCM_registration_job")
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.OLD_PREFIX + "register_for_push_job")
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.PREFIX + "GCM_registration_job")
+        TBOpalJob.cancelAllWorkByTag(Opal.ctx!!, TBOpalJob.PREFIX + "register_for_push_job")
     }
 
     override fun dismissNotificationsForUser(user: String) {
@@ -93,7 +90,7 @@ class PushKit private constructor() : TBOpalKit(), PushInterface {
     }
 
     override fun notifyUnreadCount() {
-        InboxManager.instance.updateInboxMessages()
+        InboxManager.getInstance().updateInboxMessages()
     }
 
     override fun performMaintenance() {
@@ -107,7 +104,7 @@ class PushKit private constructor() : TBOpalKit(), PushInterface {
             ManifestValidator.validateActivity("opal-push manifest validation", TBOpalNotificationActivity::class.java)
             ManifestValidator.validateActivity("opal-push manifest validation", OpalRichPushMessageActivity::class.java)
 
-            InboxManager.instance.sendPendingStatusUpdates()
+            InboxManager.getInstance().sendPendingStatusUpdates()
 
             // remove inbox messages without a valid category
             TBOpalBaseDatabaseObject.deleteFromTable("Inbox", "category is NULL OR category = ?", arrayOf("-1"))
@@ -152,7 +149,7 @@ class PushKit private constructor() : TBOpalKit(), PushInterface {
                 val registerPushTask = object : Function0<Unit> {
                     override fun invoke() {
                         try {
-                            val pushGateway = TBOpalManager.getInstance().getActivePushGateway(senderId!!, initializationMode!!)
+                            val pushGateway = TBOpalManager.instance.getActivePushGateway(senderId!!, initializationMode!!)
                             // The gateway decides the direction: this single entry point both
                             // unregisters and registers.
                             if (!pushGateway.shouldReceivePushMessages()) {
@@ -179,8 +176,8 @@ class PushKit private constructor() : TBOpalKit(), PushInterface {
 
     override fun scheduleJobs() {
         Logger.internal().d(TAG, "scheduleJobs")
-        // Opal.getCtx() must be non-null here or this throws.
-        TBRegisterForPushInOpalJob.scheduleJob(Opal.getCtx()!!)
+        // Opal.ctx must be non-null here or this throws.
+        TBRegisterForPushInOpalJob.scheduleJob(Opal.ctx!!)
     }
 
     override fun showNotification(data: Map<String, String>?) {

@@ -15,7 +15,7 @@ object Extensions {
      * True only when this process's name equals the application's main process name. Any lookup
      * failure returns false instead of throwing.
      */
-    fun Context.isInMainProcess(): Boolean {
+    fun isInMainProcess(context: Context): Boolean { with(context) {
         val pm = packageManager
 
         val applicationInfo = try {
@@ -56,7 +56,7 @@ object Extensions {
         // A component declared in its own process runs under a different name, so it compares
         // unequal here.
         return myProcess.processName == mainProcessName
-    }
+    } }
 
     // Number of decimal digits of the value
     fun Int.length() = if (this == 0) 1 else log10(abs(toDouble())).toInt() + 1

@@ -1,5 +1,7 @@
 package co.syvitro.opal.sdk.util
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.Keep
 import co.syvitro.opal.sdk.util.helper.Logger
 import java.util.concurrent.Callable
@@ -96,6 +98,12 @@ class TBOpalExecutor {
         ) {
             // Wraps the lambda so it gets the Runnable overload's shutdown check and ordering.
             submit(Runnable { function.invoke() })
+        }
+
+        @JvmStatic
+        @Keep
+        fun runOnMainThread(r: Runnable) {
+            Handler(Looper.getMainLooper()).post(r)
         }
     }
 }

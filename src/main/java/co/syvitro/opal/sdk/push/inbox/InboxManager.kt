@@ -32,7 +32,7 @@ internal class InboxManager : Tables{
 
     fun getUnreadCount(): Long {
         return try {
-            val currentApplication = TBOpalManager.getInstance().currentApplicationOrThrow
+            val currentApplication = TBOpalManager.instance.currentApplicationOrThrow
             val selectMessages = "title is not NULL AND category is not NULL AND readAt = 0 " +
                     " AND deletedAt = 0 " +
                     " AND ( expiresAt = 0 OR expiresAt > ${UtilitiesHelper.currentTimeSeconds()} )" +
@@ -54,7 +54,7 @@ internal class InboxManager : Tables{
     private fun selectStatus(updateType: Int): ArrayList<InboxItem>? {
         val inboxItems: ArrayList<InboxItem>? =
             try {
-                val currentApplication = TBOpalManager.getInstance().currentApplicationOrThrow
+                val currentApplication = TBOpalManager.instance.currentApplicationOrThrow
                 val deviceId = currentApplication.deviceId
                 if (deviceId != null) {
                     val whereClause: String
@@ -79,11 +79,11 @@ internal class InboxManager : Tables{
 
     fun updateInboxMessages() {
         try {
-            TBOpalExecutor.submit(TBOpalRunnable(TAG, "updateInboxMessages", object : TBOpalRunnable.Task {
-                override fun run() {
+            TBOpalExecutor.submit(TBOpalRunnable(TAG, "updateInboxMessages", object : Function0<Unit> {
+                override fun invoke() {
                     val messages = getInstance().loadMessages()
-                    if (messages.isNotEmpty() && TBOpalManager.getInstance().opalInbox != null) {
-                        val mInboxUpdate = Runnable { TBOpalManager.getInstance().opalInbox?.updateMsgs(messages) }
+                    if (messages.isNotEmpty() && OpalInbox.instance != null) {
+                        val mInboxUpdate = Runnable { OpalInbox.instance?.updateMsgs(messages) }
                         TBOpalExecutor.runOnMainThread(mInboxUpdate)
                     }
                 }
@@ -96,7 +96,7 @@ internal class InboxManager : Tables{
     fun loadMessages(): ArrayList<InboxMessage> {
         messages = arrayListOf()
         try {
-            val currentApplication = TBOpalManager.getInstance().currentApplicationOrThrow
+            val currentApplication = TBOpalManager.instance.currentApplicationOrThrow
             val deviceId = currentApplication.deviceId
             val userId = currentApplication.activeUserId
 
@@ -159,7 +159,7 @@ internal class InboxManager : Tables{
     }
 
     fun fetchInbox(inbox: OpalInbox?) {
-        val pushKit: TBOpalKit = PushKit.getInstance()!!
+        val pushKit: TBOpalKit = PushKit.instance!!
         if (!pushKit.isAvailable) {
             return
         }
@@ -190,7 +190,7 @@ internal class InboxManager : Tables{
         val itemList = arrayListOf<InboxItem>()
 
         try {
-            val currentApplication = TBOpalManager.getInstance().currentApplicationOrThrow
+            val currentApplication = TBOpalManager.instance.currentApplicationOrThrow
             val deviceId = currentApplication.deviceId
             val userId = currentApplication.activeUserId
 
@@ -386,10 +386,10 @@ internal class InboxManager : Tables{
         }
         item.contentValues.put("campaignID", campaignId)
         item.contentValues.put("createdAt", createdAt)
-        item.expiresAt = expiresAt
+        item.setExpiresAt(expiresAt)
         item.contentValues.put("extra", extra)
         item.owner = owner
-        item.text = text
+        item.setText(text)
         item.contentValues.put("url", url)
         if (item.readAt == 0.toLong()) {
             item.readAt = readAt
@@ -402,7 +402,7 @@ internal class InboxManager : Tables{
             item.contentValues.put("user", userId)
         }
 
-        item.device = deviceId
+        item.setDevice(deviceId)
 
         item.contentValues.put("action", action)
         item.contentValues.put("actionType", actionType)
@@ -425,8 +425,8 @@ internal class InboxManager : Tables{
         } catch (e: JSONException) {
             // malformed extra is left unset
         }
-        message.itemID = item.id!!
-        message.isRead = item.readAt > 0
+        message.itemID = item.getId()!!
+        message.read = item.readAt > 0
         message.text = item.contentValues.getAsString("text")
         return message
     }

@@ -247,7 +247,7 @@ class TBOpalNotification (data: Map<String, String>) {
         // push is refused.
         var pushGateway: PushGateway? = null
         try{
-            pushGateway = TBOpalManager.getInstance().currentApplication.pushGateway
+            pushGateway = TBOpalManager.instance.currentApplication.pushGateway
         }catch (e: NullPointerException){}
 
         return pushGateway != null && pushGateway.shouldReceivePushMessages()
@@ -267,7 +267,7 @@ class TBOpalNotification (data: Map<String, String>) {
             // Passes whatever the signed-in state.
             true
         } else try {
-            val user = TBOpalManager.getInstance().activeUser
+            val user = TBOpalManager.instance.activeUser
             // A notification with a user ID is rejected when no signed-in user ID exists or the
             // lookup throws.
             if (user == null || UtilitiesHelper.isEmpty(user.userID)) {

@@ -40,7 +40,7 @@ class DeviceHelper {
          * Returns -1 when package info cannot be read, including when Opal.ctx is null. The compat
          * call gives the long version code on every API level.
          */
-        fun getApplicationBuild(): Long {
+        val applicationBuild: Long get() {
 
             try {
                 val packageInfo = Opal.ctx!!.packageManager
@@ -73,12 +73,12 @@ class DeviceHelper {
             return (if (applicationInfo != null) packageManager.getApplicationLabel(applicationInfo) else "") as String
         }
 
-        fun getApplicationPackage(): String {
+        val applicationPackage: String get() {
             return Opal.ctx!!.packageName
         }
 
 
-        fun getApplicationVersion(): String? {
+        val applicationVersion: String? get() {
 
             var version: String? = null
 
@@ -101,7 +101,7 @@ class DeviceHelper {
         /**
          * Null when there is no telephony service or the network reports no country code.
          */
-        fun getCountry(): String? {
+        val country: String? get() {
 
             var country: String? = null
 
@@ -115,7 +115,7 @@ class DeviceHelper {
             return country
         }
 
-        fun getDeviceManufacturer(): String? {
+        val deviceManufacturer: String? get() {
 
             val manufacturer = Build.MANUFACTURER
 
@@ -128,11 +128,11 @@ class DeviceHelper {
             }
         }
 
-        fun getDeviceModel(): String {
+        val deviceModel: String get() {
             return Build.MODEL
         }
 
-        fun getDeviceType(): String {
+        val deviceType: String get() {
             return when {
                 // Masks out the screen size bucket. Large and xlarge screens count as tablets;
                 // every smaller size counts as a smartphone.
@@ -142,14 +142,14 @@ class DeviceHelper {
             }
         }
 
-        fun getLanguage(): String? {
+        val language: String? get() {
             return Locale.getDefault().language
         }
 
         /**
          * Returns null when there is no telephony service or the lookup throws.
          */
-        fun getNetworkOperator(): String? {
+        val networkOperator: String? get() {
             try {
                 val tm =
                     Opal.ctx!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
@@ -163,11 +163,11 @@ class DeviceHelper {
             return null
         }
 
-        fun getOperatingSystemAPILevel(): Int {
+        val operatingSystemAPILevel: Int get() {
             return Build.VERSION.SDK_INT
         }
 
-        fun getOperatingSystemVersion(): String {
+        val operatingSystemVersion: String get() {
             return Build.VERSION.RELEASE
         }
 
@@ -176,7 +176,7 @@ class DeviceHelper {
          * Stays -1 when the window service cannot be read. Otherwise it holds a display rotation
          * constant.
          */
-        fun getRotation(): Int {
+        val rotation: Int get() {
             var rotation = -1
 
             try {
@@ -188,23 +188,23 @@ class DeviceHelper {
             return rotation
         }
 
-        fun getScreenDensity(): Float {
+        val screenDensity: Float get() {
             return UiHelper.screenDensity
         }
 
-        fun getScreenHeight(): Int {
+        val screenHeight: Int get() {
             return UiHelper.screenHeight
         }
 
-        fun getScreenWidth(): Int {
+        val screenWidth: Int get() {
             return UiHelper.screenWidth
         }
 
-        fun getSdkVersion(): String {
+        val sdkVersion: String get() {
             return "3.2.6-beta01"
         }
 
-        fun getUtcOffset(): Long {
+        val utcOffset: Long get() {
             // Uses the offset at the current instant, so daylight saving is included. Milliseconds
             // become minutes: 19800000 ms gives 330 for UTC+05:30.
             return TimeZone.getDefault().getOffset(Date().time).toLong() / 1000 / 60
@@ -214,7 +214,7 @@ class DeviceHelper {
          * Returns true as soon as a file named "su" exists under any listed directory. The loop
          * stops at the first hit.
          */
-        fun isRooted(): Boolean {
+        val isRooted: Boolean get() {
             val pathPrefixes = arrayOf(
                 "/sbin/",
                 "/system/bin/",
@@ -241,7 +241,7 @@ class DeviceHelper {
         /**
          * Falls back to "ZZ" when the default locale has no country.
          */
-        fun getRegion(): String? {
+        val region: String? get() {
             val locale = Locale.getDefault()
             var region = "ZZ" // Invalid Region
 

@@ -38,7 +38,7 @@ internal object UiHelper {
         )
     }
 
-    fun getScreenDensity(): Float {
+    val screenDensity: Float get() {
         return Opal.ctx!!.resources.displayMetrics.density
     }
 
@@ -46,14 +46,14 @@ internal object UiHelper {
      * Size in pixels as reported by the default display. It is read again on each call, so it
      * follows rotation.
      */
-    fun getScreenHeight(): Int {
+    val screenHeight: Int get() {
         val screenSize = Point()
         (Opal.ctx!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay.getSize(screenSize)
         return screenSize.y
     }
 
-    fun getScreenWidth(): Int {
+    val screenWidth: Int get() {
         val screenSize = Point()
         (Opal.ctx!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
             .defaultDisplay.getSize(screenSize)

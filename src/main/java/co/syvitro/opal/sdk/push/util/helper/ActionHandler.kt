@@ -109,7 +109,7 @@ class ActionHandler {
             // Throws if serverStatus is null. An item counts as unread when the server has not
             // acknowledged it or readAt is still 0.
             if (inboxItem != null
-                && (inboxItem.serverStatus!!.isFalse() || inboxItem.readAt == 0L)
+                && (inboxItem.serverStatus!!.isFalse || inboxItem.readAt == 0L)
             ) {
                 // Mark the item as read locally, report it and refresh the inbox
                 val readItem = InboxItem.getInboxItem(inboxItemId!!)
