@@ -8,7 +8,7 @@ import co.syvitro.opal.sdk.util.helper.UtilitiesHelper
 
 import usersession.UserSessionManager
 
-internal class Application() :
+class Application() :
     TBOpalDatabaseObject(TABLE_NAME) {
 
     private var userId: String? = null

@@ -39,7 +39,7 @@ class TBOpalAdvertisingIdJob(appContext: Context, workerParams: WorkerParameters
         @Keep
         fun scheduleJob(context: Context) {
             val advertisingIdWorker = OneTimeWorkRequest.Builder(TBOpalAdvertisingIdJob::class.java)
-                .setInitialDelay(Statics.ADVERTISING_ID_JOB_DELAY.toLong(), TimeUnit.MILLISECONDS)
+                .setInitialDelay(Statics.ADVERTISING_ID_JOB_DELAY, TimeUnit.MILLISECONDS)
                 .addTag(TAG)
                 .build()
 

@@ -40,8 +40,8 @@ class TBOpalDailyStartJob(appContext: Context, workerParams: WorkerParameters)
                 Logger.internal().d(TAG, "scheduleJob()")
 
                 val dailyWorker = PeriodicWorkRequest.Builder(
-                    TBOpalDailyStartJob::class.java, Statics.DAILY_START_JOB_INTERVAL.toLong(),
-                    TimeUnit.MILLISECONDS, Statics.DAILY_START_JOB_FLEX_INTERVAL.toLong(),
+                    TBOpalDailyStartJob::class.java, Statics.DAILY_START_JOB_INTERVAL,
+                    TimeUnit.MILLISECONDS, Statics.DAILY_START_JOB_FLEX_INTERVAL,
                     TimeUnit.MILLISECONDS)
                     .addTag(TAG)
                     .build()

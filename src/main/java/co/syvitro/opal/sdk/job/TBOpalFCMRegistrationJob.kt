@@ -42,7 +42,7 @@ class TBOpalFCMRegistrationJob(appContext: Context, workerParams: WorkerParamete
         fun scheduleJob(context: Context, force: Boolean = true) {
             val fcmWorkerRequest = OneTimeWorkRequest.Builder(TBOpalFCMRegistrationJob::class.java)
                 .setInputData(workDataOf(FORCE to force))
-                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, Statics.EXPONENTIAL_BACKOFF.toLong(), TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, Statics.EXPONENTIAL_BACKOFF, TimeUnit.MILLISECONDS)
                 .addTag(TAG)
                 .build()
 

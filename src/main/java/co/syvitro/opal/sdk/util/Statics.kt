@@ -19,15 +19,15 @@ object Statics {
     /**
      * 24 * 60 * 60 * 1000 = 86,400,000 ms, one day; flex is three hours.
      */
-    @JvmStatic val DAILY_START_JOB_INTERVAL = 24 * 60 * 60 * 1000
-    @JvmStatic val DAILY_START_JOB_FLEX_INTERVAL = 3 * 60 * 60 * 1000
-    @JvmStatic val MAINTENANCE_JOB_INTERVAL = 20 * 60 * 1000
-    @JvmStatic val MAINTENANCE_JOB_FLEX_INTERVAL = 5 * 60 * 1000
+    @JvmStatic val DAILY_START_JOB_INTERVAL = 24 * 60 * 60 * 1000L
+    @JvmStatic val DAILY_START_JOB_FLEX_INTERVAL = 3 * 60 * 60 * 1000L
+    @JvmStatic val MAINTENANCE_JOB_INTERVAL = 20 * 60 * 1000L
+    @JvmStatic val MAINTENANCE_JOB_FLEX_INTERVAL = 5 * 60 * 1000L
 
-    @JvmStatic val EXPONENTIAL_BACKOFF = 60 * 1000
-    @JvmStatic val BACKOFF = 60 * 1000
+    @JvmStatic val EXPONENTIAL_BACKOFF = 60 * 1000L
+    @JvmStatic val BACKOFF = 60 * 1000L
 
-    @JvmStatic val ADVERTISING_ID_JOB_DELAY = 5 * 1000
+    @JvmStatic val ADVERTISING_ID_JOB_DELAY = 5 * 1000L
 
     /**
      * 3600000 ms is one hour and 600000 ms is ten minutes.
@@ -40,5 +40,5 @@ object Statics {
      */
     @JvmStatic val ACTION_CAMPAIGN_OPENED = "$OPAL_SDK_PACKAGE.intent.action.CAMPAIGN_OPENED"
 
-    @JvmStatic val SESSION_TIMEOUT = 2 * 1000
+    @JvmStatic val SESSION_TIMEOUT = 2 * 1000L
 }

@@ -46,7 +46,7 @@ internal object UtilitiesHelper {
     }
 
     fun currentTimeSeconds(): Long {
-        return System.currentTimeMillis().toSeconds()
+        return System.currentTimeMillis() / 1000
     }
 
     /**

@@ -37,7 +37,7 @@ interface OpalContentEventsInterface {
 
         data["rating"] = rating
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+CONTENT",
             "+CONTENT_RATE",
             data,
@@ -65,7 +65,7 @@ interface OpalContentEventsInterface {
 
         data["method"] = opMethod
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+CONTENT",
             "+CONTENT_SHARE",
             data,
@@ -91,7 +91,7 @@ interface OpalContentEventsInterface {
 
         data["content_type"] = opType
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+CONTENT",
             "+CONTENT_VIEW",
             data,

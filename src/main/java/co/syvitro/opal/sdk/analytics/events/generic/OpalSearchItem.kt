@@ -18,7 +18,7 @@ class OpalSearchItem(override var opQuery: String, opData: HashMap<String, Any>?
 
         opData!!["query"] = opQuery
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+GENERIC",
             "+SEARCH",
             opData,

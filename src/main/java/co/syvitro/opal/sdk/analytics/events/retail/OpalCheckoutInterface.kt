@@ -33,7 +33,7 @@ interface OpalCheckoutInterface : OpaRetailsEventsInterface {
 
         data["item_count"] = itemCount
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+RETAIL",
             "+COMPLETE_CHECKOUT",
             data,
@@ -59,7 +59,7 @@ interface OpalCheckoutInterface : OpaRetailsEventsInterface {
 
         data["item_count"] = itemCount
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+RETAIL",
             "+START_CHECKOUT",
             data,

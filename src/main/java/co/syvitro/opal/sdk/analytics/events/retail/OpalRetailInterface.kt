@@ -56,7 +56,7 @@ interface OpalRetailInterface : OpaRetailsEventsInterface {
 
         data["quantity"] = quantity
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+RETAIL",
             "+ADD_TO_CART",
             data,
@@ -95,7 +95,7 @@ interface OpalRetailInterface : OpaRetailsEventsInterface {
 
         data["item_price"] = opPrice
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+RETAIL",
             "+ADD_TO_WISHLIST",
             data,
@@ -136,7 +136,7 @@ interface OpalRetailInterface : OpaRetailsEventsInterface {
 
         data["rating"] = rating
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+RETAIL",
             "+PRODUCT_RATE",
             data,
@@ -174,7 +174,7 @@ interface OpalRetailInterface : OpaRetailsEventsInterface {
 
         data["method"] = method
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+RETAIL",
             "+PRODUCT_SHARE",
             data,
@@ -210,7 +210,7 @@ interface OpalRetailInterface : OpaRetailsEventsInterface {
 
         data["item_price"] = opPrice
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+RETAIL",
             "+PRODUCT_VIEW",
             data,
@@ -258,7 +258,7 @@ interface OpalRetailInterface : OpaRetailsEventsInterface {
             data["reason"] = this
         }
 
-        AnalyticsKit.instance.logEvent(
+        AnalyticsKit.getInstance().logEvent(
             "+RETAIL",
             "+PURCHASE",
             data,
