@@ -37,7 +37,7 @@ class Opal @RestrictTo(RestrictTo.Scope.LIBRARY) private constructor(application
         // Only the application context is stored in the static field, not the Application passed
         // in.
         ctx = application.applicationContext
-        TBOpalKit.registerKits(CoreKit.instance)
+        TBOpalKit.registerKits(CoreKit.getInstance())
     }
 
     /**

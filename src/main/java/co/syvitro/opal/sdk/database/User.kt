@@ -7,7 +7,7 @@ import co.syvitro.opal.sdk.util.helper.Logger
  * One row of the "User" table, kept in contentValues and tied to a single application through
  * applicationID.
  */
-class User : TBOpalDatabaseObject(TABLE_NAME) {
+class User : TBOpalDatabaseObject {
     /**
      * Gets the application id.
      *
@@ -159,7 +159,7 @@ class User : TBOpalDatabaseObject(TABLE_NAME) {
                 selectionArgs = arrayOfNulls(1)
                 selectionArgs[0] = application.getId()!!.toString()
             }
-            user = TBOpalBaseDatabaseObject.selectSingle(User::class.java, TABLE_NAME, selection, selectionArgs, null) as User?
+            user = TBOpalBaseDatabaseObject.selectSingle(User::class.java, TABLE_NAME, selection, selectionArgs!!.requireNoNulls(), null) as User?
             return user
         }
     }
