@@ -88,14 +88,16 @@ public final class OpalEndpoints {
         if (entityId == null) {
             return failure(400, "entityID is missing");
         }
-        if (path.equals("android/save/json")) {
-            return saveDevice(entityId, body);
+        if (string(body, "applicationKey") == null) {
+            return failure(400, "applicationKey is missing");
         }
-        JsonObject device = devices.get(entityId);
-        if (device == null) {
-            return failure(404, "device " + entityId + " is not registered");
-        }
+        // A device is known from its first request on; android/save/json fills in its info.
+        JsonObject device = devices.computeIfAbsent(entityId, OpalEndpoints::newDevice);
+        device.addProperty("applicationKey", string(body, "applicationKey"));
+        device.addProperty("lastSeenAt", now());
         switch (path) {
+            case "android/save/json":
+                return saveDevice(entityId, device, body);
             case "android/push/token/update/json": {
                 String token = string(body, "token");
                 if (token == null) return failure(400, "token is missing");
@@ -161,21 +163,17 @@ public final class OpalEndpoints {
         }
     }
 
-    private JsonObject saveDevice(String entityId, JsonObject body) {
-        if (string(body, "applicationKey") == null) {
-            return failure(400, "applicationKey is missing");
-        }
-        JsonObject device = devices.computeIfAbsent(entityId, id -> {
-            JsonObject created = new JsonObject();
-            created.addProperty("entityID", id);
-            created.addProperty("pushEnabled", false);
-            created.add("tags", new JsonArray());
-            created.addProperty("createdAt", now());
-            return created;
-        });
-        device.addProperty("applicationKey", string(body, "applicationKey"));
+    private static JsonObject newDevice(String entityId) {
+        JsonObject created = new JsonObject();
+        created.addProperty("entityID", entityId);
+        created.addProperty("pushEnabled", false);
+        created.add("tags", new JsonArray());
+        created.addProperty("createdAt", now());
+        return created;
+    }
+
+    private JsonObject saveDevice(String entityId, JsonObject device, JsonObject body) {
         device.add("info", body);
-        device.addProperty("lastSeenAt", now());
         JsonObject features = new JsonObject();
         features.addProperty("push", 1);
         features.addProperty("report_usage", 1);
