@@ -4,7 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import co.syvitro.android.wind.f2g.push.CustomFirebaseMessagingService
 import co.syvitro.opal.sdk.analytics.OpalAnalytics
 import co.syvitro.opal.sdk.database.InboxItem
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
@@ -61,7 +63,9 @@ class OpalSdkTest {
 
     @Test
     fun deviceUserInboxAnalyticsAndPushReachTheServer() {
-        val application = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val application = RuntimeEnvironment.getApplication()
+        // The host does not run the manifest's WorkManager initializer.
+        WorkManager.initialize(application, Configuration.Builder().build())
         var defaultUser: String? = null
 
         // Start: the device is registered and gets a default (anonymous) user.
