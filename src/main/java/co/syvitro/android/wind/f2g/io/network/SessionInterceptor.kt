@@ -76,7 +76,7 @@ class SessionInterceptor : Interceptor {
                         if(temp.isSuccessful) {
                             // This token authorizes the mobile login and becomes the Cookie on the
                             // replayed request.
-                            val refreshResponse = getAuthToken(temp)
+                            val refreshResponse = temp.getAuthToken()
                             val response2 = RequestManager.service
                                     .cMobileLogin(
                                             refreshResponse,
