@@ -304,8 +304,8 @@ class RequestManager private constructor() {
             status as WModel
         }
 
-    private fun send(context: Context?, user: User?, observable: Observable<out WModel>?, listener: ResponseListener?): Observable<WModel> =
-        deliver(context, observable!!.map { it as WModel }, listener, user?.userName, -1)
+    private fun <T : WModel> send(context: Context?, user: User?, observable: Observable<T>?, listener: ResponseListener?): Observable<WModel> =
+        deliver(context, observable!!.map<WModel> { it }, listener, user?.userName, -1)
 
     private fun deliver(context: Context?, observable: Observable<WModel>, listener: ResponseListener?, username: String?, widgetId: Int): Observable<WModel> {
         val result = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
