@@ -508,6 +508,7 @@ public class LocalServer {
         for (JsonElement e : s.getAsJsonArray("speedTests")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
             t.addProperty("testId", Long.parseLong(str(t, "testId")));
+            t.addProperty("termsUrl", url() + str(t, "termsUrl"));
             t.addProperty("cliMsisdn", str(s, "msisdn"));
             t.addProperty("testEmail", str(s, "email"));
             t.addProperty("createdDate", jsonDate(t.get("expires").getAsLong() - t.get("days").getAsLong() * DAY));
@@ -565,7 +566,7 @@ public class LocalServer {
             sendCode(str(s, "msisdn"));
             JsonObject o = ok(c, "ok");
             o.addProperty("displayEmailInputField", !s.has("username"));
-            o.addProperty("acceptTermsLink", str(data.getAsJsonObject("config"), "acceptTermsLink"));
+            o.addProperty("acceptTermsLink", url() + str(data.getAsJsonObject("config"), "acceptTermsLink"));
             return o;
         });
         add("/apiv2/login/msisdnLogin", c -> {
