@@ -1,6 +1,6 @@
 // Stands in for the operator's servers that cannot be reached here: the app API (/apiv2/**), the
-// mpay top-up endpoint, the offers host (bonus2all), the speed-test results host and the dashboard
-// configuration source. One JDK HttpServer on loopback, routing by path (the host is ignored), with
+// mpay top-up endpoint and payment page, the offers host (bonus2all) and the dashboard configuration
+// source. One JDK HttpServer on loopback, routing by path (the host is ignored), with
 // its state in memory, seeded from localserver/data.json. Codes an SMS gateway would send are
 // printed on standard output.
 package localserver;
@@ -1056,7 +1056,8 @@ public class LocalServer {
                 return new com.google.gson.JsonPrimitive("<html><body>Payment failed</body></html>");
             }
             credit(subscriber(msisdn), amount, 30);
-            return new com.google.gson.JsonPrimitive("<html><body>Payment completed</body></html>");
+            String done = "myf2g://deeplink/topup?response=success&type=" + c.query.get("type") + "&message=" + java.net.URLEncoder.encode(text(c, "recharged"), "UTF-8");
+            return new com.google.gson.JsonPrimitive("<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + done + "\"></head><body>Payment completed</body></html>");
         });
         add("/apiv2/topup/loggedInScratchCardRecharge", c -> {
             JsonObject s = sub(c);
@@ -1125,40 +1126,6 @@ public class LocalServer {
             o.add("technologies", nearest == null ? new JsonArray() : nearest.getAsJsonArray("technologies"));
             return o;
         });
-        add("/api/v1/measurement-agents/", c -> {
-            String[] parts = c.path.split("/");  // /api/v1/measurement-agents/{agent}/measurements/{measurement}/details
-            if (parts.length != 8 || !parts[6].matches("[0-9a-fA-F-]{36}")) throw new Failure(400, "General_ValidationError");
-            JsonObject tech = data.getAsJsonArray("coverage").get(0).getAsJsonObject().getAsJsonArray("technologies").get(0).getAsJsonObject();
-            double vary = 0.8 + (Math.abs(parts[6].hashCode()) % 40) / 100.0;
-            boolean en = c.lang().equals("en");
-            String[][] items = {
-                    {"speed.throughputAvgDownloadBps", en ? "Download" : "Λήψη", String.valueOf((long) (dbl(tech, "downloadSpeed") * vary * 1e6)), "bps"},
-                    {"speed.throughputAvgUploadBps", en ? "Upload" : "Αποστολή", String.valueOf((long) (dbl(tech, "uploadSpeed") * vary * 1e6)), "bps"},
-                    {"speed.rttInfo.averageNs", en ? "Latency" : "Καθυστέρηση", String.valueOf((long) (25e6 / vary)), "ns"},
-                    {"localTime", en ? "Time" : "Ώρα", date(now()), null},
-                    {"computedNetworkInfo.networkTypeGroupName", en ? "Network" : "Δίκτυο", str(tech, "technologyName"), null},
-                    {"geoLocations.latitude", en ? "Latitude" : "Γεωγρ. πλάτος", "37.9755", null},
-                    {"geoLocations.longitude", en ? "Longitude" : "Γεωγρ. μήκος", "23.7348", null}};
-            JsonArray list = new JsonArray();
-            for (String[] i : items) {
-                JsonObject item = new JsonObject();
-                item.addProperty("key", i[0]);
-                item.addProperty("title", i[1]);
-                item.addProperty("value", i[2]);
-                if (i[3] != null) item.addProperty("unit", i[3]);
-                list.add(item);
-            }
-            JsonObject group = new JsonObject(), d = new JsonObject(), groups = new JsonObject(), o = ok(c, "ok");
-            group.addProperty("title", en ? "Results" : "Αποτελέσματα");
-            group.addProperty("description", "");
-            group.add("items", list);
-            JsonArray g = new JsonArray();
-            g.add(group);
-            d.add("groups", g);
-            o.add("data", d);
-            return o;
-        });
-
         // Dashboard configuration: the app's own configuration file.
         add("/dashboard/configuration", c -> {
             String file = str(data.getAsJsonObject("config"), "dashboardConfigFile");

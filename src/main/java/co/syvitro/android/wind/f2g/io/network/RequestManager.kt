@@ -23,6 +23,7 @@ import co.syvitro.android.wind.common.io.network.model.misc.StartSpeedTestReques
 import co.syvitro.android.wind.common.io.network.model.misc.SubmitFormNewStrategyRequest
 import co.syvitro.android.wind.common.io.network.model.misc.UpdateSpeedTestStatusRequest
 import co.syvitro.android.wind.common.io.network.model.misc.UpdateTermsConsentRequest
+import co.syvitro.android.wind.common.io.network.model.topup.GenerateTokenRequest
 import co.syvitro.android.wind.common.io.network.model.topup.ScratchCardRechargeRequest
 import co.syvitro.android.wind.common.io.network.model.userSettings.ChangeEmailRequest
 import co.syvitro.android.wind.common.io.network.model.userSettings.ChangePasswordRequest
@@ -45,6 +46,7 @@ import co.syvitro.android.wind.f2g.model.WError
 import co.syvitro.android.wind.f2g.util.helper.UserHelper
 import co.syvitro.opal.sdk.Opal
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -234,6 +236,22 @@ class RequestManager private constructor() {
     fun clickToCall(context: Context?, user: User?, offerId: String?, listener: ResponseListener?): Observable<WModel> =
         send(context, user, service.clickToCall(user?.userToken, trbu(user), ClickToCallRequest(user, user?.msisdn ?: "", offerId ?: "", true)), listener)
 
+    fun getSiebelCampaigns(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
+        send(context, user, service.getSiebelCampaigns(user?.userToken, trbu(user), BaseRequest(user)), listener)
+
+    fun generateToken(context: Context?, user: User?, msisdn: String?, listener: ResponseListener?): Observable<WModel> =
+        send(context, user, service.generateToken(user?.userToken, trbu(user), GenerateTokenRequest(user, msisdn ?: "")), listener)
+
+    /**
+     * The top-up amounts and payment pages of the number that the token was generated for.
+     */
+    fun getUserProfileAndTariffsMobile(context: Context?, msisdn: String?, token: String?, listener: ResponseListener?): Observable<WModel> {
+        val body = JsonObject()
+        body.addProperty("msisdn", msisdn)
+        body.addProperty("token", token)
+        return send(context, null, service.getUserProfileAndTariffsMobile(MPAY_URL, body), listener)
+    }
+
     fun scratchCardRecharge(context: Context?, user: User?, code: String, listener: ResponseListener?): Observable<WModel> =
         send(context, user, service.scratchCardRecharge(user?.userToken, trbu(user), ScratchCardRechargeRequest(user, code)), listener)
 
@@ -252,6 +270,9 @@ class RequestManager private constructor() {
 
     fun startSpeedTest(context: Context?, user: User?, speedTestId: Long, checkId: String, dayNum: String, listener: ResponseListener?): Observable<WModel> =
         send(context, user, service.startSpeedTest(user?.userToken, trbu(user), StartSpeedTestRequest(user, speedTestId, checkId, dayNum)), listener)
+
+    fun retrieveSpeedTestResults(context: Context?, url: String?, lang: String?, listener: ResponseListener?): Observable<WModel> =
+        send(context, null, service.retrieveSpeedTestResults(url, lang), listener)
 
     fun updateSpeedTestStatus(context: Context?, user: User?, speedTestId: Long, status: String, agentUuid: String, testUuid: String, dayNum: String,
                               listener: ResponseListener?): Observable<WModel> =
@@ -335,6 +356,8 @@ class RequestManager private constructor() {
     companion object {
 
         const val BASE_URL = "https://www.telco.example/"
+
+        const val MPAY_URL = "https://www.telco.example/mpay/getUserProfileAndTariffsMobile"
 
         /**
          * Java system property naming a server (e.g. http://127.0.0.1:8080) that takes every
