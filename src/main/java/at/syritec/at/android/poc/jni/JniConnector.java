@@ -33,9 +33,12 @@ public class JniConnector {
     private OnIntermediateResultCallback onIntermediateResultCallback;
     private OnFullMeasurementResultCallback onFullMeasurementResultCallback;
 
-    public native void startMeasurement(String ip, int port, int connections, boolean ipv6, String scenario, boolean csv, boolean download, boolean upload);
-    public native void stopMeasurement();
-    public native void shareMeasurementState(SpeedTaskDesc speedTaskDesc, SpeedMeasurementState speedMeasurementState, SpeedMeasurementState.PingPhaseState pingPhaseState, SpeedMeasurementState.SpeedPhaseState measurementPhaseDown, SpeedMeasurementState.SpeedPhaseState measurementPhaseUp);
+    // The native library is not available: its three methods delegate to NativeSpeedMeasurement (stubs/).
+    private final NativeSpeedMeasurement nativeMeasurement = new NativeSpeedMeasurement(this);
+
+    public void startMeasurement(String ip, int port, int connections, boolean ipv6, String scenario, boolean csv, boolean download, boolean upload) { nativeMeasurement.startMeasurement(ip, port, connections, ipv6, scenario, csv, download, upload); }
+    public void stopMeasurement() { nativeMeasurement.stopMeasurement(); }
+    public void shareMeasurementState(SpeedTaskDesc speedTaskDesc, SpeedMeasurementState speedMeasurementState, SpeedMeasurementState.PingPhaseState pingPhaseState, SpeedMeasurementState.SpeedPhaseState measurementPhaseDown, SpeedMeasurementState.SpeedPhaseState measurementPhaseUp) { nativeMeasurement.shareMeasurementState(speedTaskDesc, speedMeasurementState, pingPhaseState, measurementPhaseDown, measurementPhaseUp); }
 
     @FunctionalInterface
     public interface OnErrorCallback {
