@@ -11,6 +11,6 @@ public class SpeedTaskDesc {
     /** Length of each of the download and upload phases. */
     public long speedDurationNs = 5_000_000_000L;
 
-    /** Most bytes one connection moves in one throughput phase. */
-    public long maxBytesPerConnection = 1L << 30;
+    /** Most bytes one connection moves in one throughput phase; a phase that reaches it ends early. */
+    public long maxBytesPerConnection = 64L << 20;
 }
