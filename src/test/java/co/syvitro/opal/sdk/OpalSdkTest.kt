@@ -17,6 +17,7 @@ import co.syvitro.opal.sdk.push.inbox.OpalInboxObserver
 import co.syvitro.opal.sdk.push.model.InboxMessage
 import co.syvitro.opal.sdk.user.DefaultUserCallback
 import co.syvitro.opal.sdk.util.TBOpalExecutor
+import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import crypto.ConfigCipher
@@ -133,8 +134,8 @@ class OpalSdkTest {
         settle()
         assertTrue(onlyDevice().getBoolean("pushEnabled"))
         val service = Robolectric.setupService(CustomFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(mapOf("-" to "push-1", "+notification_title" to "Hello", "+notification_text" to "A new offer")))
-        service.onMessageReceived(RemoteMessage(mapOf("title" to "not from Opal")))
+        service.onMessageReceived(RemoteMessage(bundleOf("-" to "push-1", "+notification_title" to "Hello", "+notification_text" to "A new offer")))
+        service.onMessageReceived(RemoteMessage(bundleOf("title" to "not from Opal")))
         settle()
         val notifications = shadowOf(application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(1, notifications.size)
