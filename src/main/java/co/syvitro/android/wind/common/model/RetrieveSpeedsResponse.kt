@@ -1,12 +1,12 @@
 package co.syvitro.android.wind.common.model
 
-import co.syvitro.android.wind.f2g.model.LatLng
+import co.syvitro.android.wind.f2g.model.LatLngPoint
 
 import java.util.ArrayList
 
 class RetrieveSpeedsResponse : WModel() {
     var url: String? = null
-    var coordinates: ArrayList<LatLng>? = null
+    var coordinates: ArrayList<LatLngPoint>? = null
     var technologies: ArrayList<Technology>? = null
 
     /**

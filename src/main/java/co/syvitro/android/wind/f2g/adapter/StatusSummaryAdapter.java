@@ -23,7 +23,7 @@ import co.syvitro.android.wind.f2g.model.Status;
 import co.syvitro.android.wind.f2g.model.local.StatusBalance;
 import co.syvitro.android.wind.f2g.navigation.NavigationManager;
 import co.syvitro.android.wind.f2g.util.helper.AnalyticsHelper;
-import co.syvitro.android.wind.f2g.util.helper.CustomTypefaceSpan;
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import co.syvitro.android.wind.f2g.util.helper.DateHelper;
 import co.syvitro.support.utils.helper.TypefaceHelper;
 import co.syvitro.support.utils.helper.UtilitiesHelper;
@@ -208,12 +208,12 @@ public class StatusSummaryAdapter extends RecyclerView.Adapter<StatusSummaryAdap
         SpannableString spannable = new SpannableString(bundleName);
 
         spannable.setSpan(new AbsoluteSizeSpan(textSize1), 0, volume.length(), 0);
-        spannable.setSpan(new CustomTypefaceSpan(TypefaceHelper.get(context, "fonts/Manrope-ExtraBold.ttf")), 0, volume.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannable.setSpan(new CalligraphyTypefaceSpan(TypefaceHelper.get(context, "fonts/Manrope-ExtraBold.ttf")), 0, volume.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         if( !UtilitiesHelper.isEmpty(expiryDate))
         {
             spannable.setSpan(new AbsoluteSizeSpan(textSize2), volume.length(), bundleName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannable.setSpan(new CustomTypefaceSpan(TypefaceHelper.get(context, "fonts/Manrope-SemiBold.ttf")), volume.length(), bundleName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new CalligraphyTypefaceSpan(TypefaceHelper.get(context, "fonts/Manrope-SemiBold.ttf")), volume.length(), bundleName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_gray)), volume.length(), bundleName.length(), 0);
         }
 

@@ -148,7 +148,7 @@ class BundlesFragment : RecyclerHeaderFragment() {
     fun notifyAdapter(data: ArrayList<WINDBundle>?, favouriteBundles: FavouriteBundles?) {
         // A favourite group with no favourites shows the no-data error instead of an empty list.
         // favouriteBundles is dereferenced only in that favourite case.
-        if (!bundleGroup!!.isFavourite() || favouriteBundles!!.favoriteBundles.size != 0) {
+        if (!bundleGroup!!.isFavourite || favouriteBundles!!.favoriteBundles.size != 0) {
             // The first data builds the view, and later calls reuse the existing adapter.
             if (adapter == null) {
                 initView(data)
@@ -186,7 +186,7 @@ class BundlesFragment : RecyclerHeaderFragment() {
         try {
             binding.collapsingToolbar.title = title
             // Favourite groups get a blank subtitle instead of a count.
-            if (bundleGroup!!.isFavourite()) {
+            if (bundleGroup!!.isFavourite) {
                 binding.collapsingToolbar.subtitle = " "
             } else {
                 if (bundleGroup != null) {
@@ -397,7 +397,7 @@ class BundlesFragment : RecyclerHeaderFragment() {
     fun onFavouriteEvent(event: FavouriteEvent?) {
         if (event == null) return
         if (event.favouriteBundles != null) {
-            if (bundleGroup!!.isFavourite()) {
+            if (bundleGroup!!.isFavourite) {
                 editFavourites(event.favouriteBundles)
             } else {
                 favouriteBundles = event.favouriteBundles

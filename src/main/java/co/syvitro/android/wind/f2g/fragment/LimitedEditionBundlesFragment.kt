@@ -178,7 +178,7 @@ class LimitedEditionBundlesFragment : MainFragment(), CountdownView.OnCountdownC
 
         // This flag is set on the bundle object held by countDown, so every later call sees it
         // already set.
-        mBundle.unfreeze = true
+        mBundle.isUnfreeze = true
         hasExpired = unfreeze.bundleHasExpired
 
         if (!hasExpired) {

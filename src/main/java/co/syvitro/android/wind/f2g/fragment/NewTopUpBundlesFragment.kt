@@ -95,7 +95,7 @@ class NewTopUpBundlesFragment : MainFragment(), View.OnClickListener {
         // Favourites are switched off for every bundle before the rows are built, so no row offers
         // adding to favourites.
         bundleGroup.bundles.forEach {
-            it.eligibleToAddToFavorites = false
+            it.isEligibleToAddToFavorites = false
         }
         val bundles =
             BundleView.getBundles(

@@ -191,7 +191,7 @@ class SWDetailsFragment : MainFragment(), View.OnClickListener {
             val prize = prizes[index]
             // The game id is set on the prize before it is serialized, so the dialog receives it
             // with the prize.
-            prize.setGameId(game!!.id)
+            prize.gameId = game!!.id
 
             bundle.putSerializable(
                     Prize::class.java.canonicalName,

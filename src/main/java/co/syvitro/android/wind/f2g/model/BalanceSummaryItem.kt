@@ -54,7 +54,7 @@ class BalanceSummaryItem : WModel() {
      *
      * @return  The data in megabytes.
      */
-    fun getCustomFormattedValue(): String {
+    val customFormattedValue: String get() {
         val formatData: String
         // A null value is treated as 0.0, so a missing value formats the same as an explicit zero.
         val data: Double = when {value != null -> value

@@ -16,13 +16,13 @@ class BundlesZip : WModel() {
      */
     var favouriteBundles: FavouriteBundles? = null
 
-    private var isSuccess = true
+    override var isSuccess = true
 
-    override fun setSuccess(success: Boolean) {
-        isSuccess = success
+    set(success) {
+        field = success
     }
 
-    override fun isSuccess(): Boolean {
+    get() {
         return true
     }
 }

@@ -19,16 +19,16 @@ class PayPalToken : WModel() {
     var paymentID: String? = null
     var fraudMessage: String? = null
 
-    private var isSuccess = true
+    override var isSuccess = true
 
     /**
      * Always reports success, whatever setSuccess stored.
      */
-    override fun isSuccess(): Boolean {
+    get() {
         return true
     }
 
-    override fun setSuccess(isSuccess: Boolean) {
-        this.isSuccess = isSuccess
+    set(isSuccess) {
+        field = isSuccess
     }
 }

@@ -14,16 +14,16 @@ class PayPalTransaction : WModel() {
     var Status: String? = null
     var eTopupTransactionCode: String? = null
 
-    private var isSuccess = true
+    override var isSuccess = true
 
     /**
      * Always reports success, whatever setSuccess stored.
      */
-    override fun isSuccess(): Boolean {
+    get() {
         return true
     }
 
-    override fun setSuccess(isSuccess: Boolean) {
-        this.isSuccess = isSuccess
+    set(isSuccess) {
+        field = isSuccess
     }
 }

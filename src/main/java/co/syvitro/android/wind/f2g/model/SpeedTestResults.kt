@@ -9,8 +9,6 @@ class SpeedTestResults: WModel() {
 
     //region variables
 
-    private var isSuccess = true
-
     //endregion
 
 
@@ -46,16 +44,17 @@ class SpeedTestResults: WModel() {
      *
      * @param isSuccess
      */
-    override fun setSuccess(isSuccess: Boolean) {
+    override var isSuccess = true
+    set(isSuccess) {
         // isSuccess() below never reads the value stored here.
-        this.isSuccess = isSuccess
+        field = isSuccess
     }
 
     /**
      * Check if the response was successful
      *
      */
-    override fun isSuccess(): Boolean {
+    get() {
 
         // Always reports success, whatever was set
         return true

@@ -56,7 +56,7 @@ class Status : WModel() {
     /**
      * Get basket Value
      */
-    fun getBasketBalance(): String {
+    val basketBalance: String get() {
         // A null basket is formatted as 0.0 with the euro sign rather than failing.
         return (BalanceFormatter.formatData(basket?.value ?: 0.0, "\u20ac", true)).toString()
     }

@@ -158,7 +158,7 @@ open class WINDBundle : WModel() {
      * 1000, not 1024: "1500" gives 1.5 in GB, "512" stays MB, and null gives 0 MB. A non-numeric
      * megaBytes makes toFloat throw NumberFormatException.
      */
-    fun getFormattedMegaBytes(): String? {
+    val formattedMegaBytes: String? get() {
         if (!UtilitiesHelper.isEmpty(megaBytesDescription)) {
             return megaBytesDescription
         }
