@@ -75,7 +75,7 @@ class TopUpOnlineFragment : MainFragment(), View.OnClickListener, TopUpAmountAda
                 onCustomAmountChanged(s.toString())
             }
         })
-        binding.modeSwitch.setOnCheckedChangeListener { _, checked -> setScheduled(checked) }
+        binding.modeSwitch.setOnCheckedChangeListener { _, checked -> showScheduled(checked) }
         return binding.root
     }
 
@@ -138,7 +138,7 @@ class TopUpOnlineFragment : MainFragment(), View.OnClickListener, TopUpAmountAda
         binding.recurringHeader.root.visibility = recurring
         binding.modeSwitch.visibility = recurring
         binding.autoSeparatorL.visibility = recurring
-        setScheduled(false)
+        showScheduled(false)
 
         // The data-jump purchase pays the preset amount at once.
         val dataJump = if (bankDeepLinking && topupAmount != null) View.VISIBLE else View.GONE
@@ -157,7 +157,7 @@ class TopUpOnlineFragment : MainFragment(), View.OnClickListener, TopUpAmountAda
         view.visibility = if (UtilitiesHelper.isEmpty(text)) View.GONE else View.VISIBLE
     }
 
-    private fun setScheduled(checked: Boolean) {
+    private fun showScheduled(checked: Boolean) {
         scheduled = checked
         binding.autoAmountL.visibility = if (checked) View.VISIBLE else View.GONE
         binding.actionB.visibility = if (checked) View.GONE else View.VISIBLE
