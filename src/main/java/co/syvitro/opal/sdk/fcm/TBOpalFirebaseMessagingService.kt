@@ -13,7 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 /**
  * Set up here as well, because the system may start this service before the app has run.
  */
-class TBOpalFirebaseMessagingService : FirebaseMessagingService() {
+open class TBOpalFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
