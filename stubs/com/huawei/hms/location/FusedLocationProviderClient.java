@@ -1,9 +1,11 @@
 // Stand-in for Huawei's com.huawei.hms.location.FusedLocationProviderClient (HMS is not served).
 // HMS Core's fused location is replaced by android.location.LocationManager: every enabled
 // provider but "passive" feeds the fused stream (under Robolectric, ShadowLocationManager's
-// simulated fixes). A callback gets each fix as a LocationResult, on the given Looper (the main
-// one if null), no more often than the request's fastest interval. Without location permission
-// LocationManager throws SecurityException, which reaches the caller as it does from HMS.
+// simulated fixes). A callback gets each fix as it comes, as a LocationResult, on the given
+// Looper (the main one if null), but no more often than the request's fastest interval (the
+// interval is only the rate wished for; the providers here report when they have a fix).
+// Without location permission LocationManager throws SecurityException, which reaches the
+// caller as it does from HMS.
 package com.huawei.hms.location;
 
 import android.content.Context;
@@ -63,7 +65,7 @@ public class FusedLocationProviderClient {
             }
         };
         for (String provider : providers()) {
-            locationManager.requestLocationUpdates(provider, request.getInterval(), 0f, listener,
+            locationManager.requestLocationUpdates(provider, 0, 0f, listener,
                     looper != null ? looper : Looper.getMainLooper());
         }
         synchronized (listeners) {
