@@ -1,30 +1,18 @@
-// Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.RemoteMessage
-// (firebase-messaging is not served). A message is the extras Bundle of the delivery Intent;
-// getData() is its data payload: every string extra except the transport's own keys.
+// Stands in for Firebase Cloud Messaging's RemoteMessage (not served): a delivered message's data.
 package com.google.firebase.messaging;
 
-import android.os.Bundle;
-
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RemoteMessage {
+public class RemoteMessage {
+    private final Map<String, String> data;
 
-    private final Bundle bundle;
-
-    public RemoteMessage(Bundle bundle) {
-        this.bundle = bundle;
+    public RemoteMessage(Map<String, String> data) {
+        this.data = Collections.unmodifiableMap(new HashMap<>(data));
     }
 
     public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
-                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                data.put(key, (String) value);
-            }
-        }
         return data;
     }
 }
