@@ -1,8 +1,9 @@
 // Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.FirebaseMessagingService
 // (firebase-messaging is not served). As on a device, the service declared in the manifest with
 // an intent-filter for ACTION_MESSAGING_EVENT receives each push as a started-service Intent:
-// onStartCommand hands a message (the Intent's extras) to onMessageReceived, or a new token
-// (ACTION_NEW_TOKEN, extra "token") to onNewToken, then stops itself.
+// onStartCommand hands a message to onMessageReceived (its data: the Intent's string extras but
+// the transport's own keys), or a new token (ACTION_NEW_TOKEN, extra "token") to onNewToken, then
+// stops itself.
 // The platform's part (the push transport) is missing here: deliverMessage/deliverNewToken play
 // it, resolving the registered service through the PackageManager and running it through the
 // Service lifecycle (attach, onCreate, onStartCommand, onDestroy) on the calling thread.
@@ -17,6 +18,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,8 +44,18 @@ public class FirebaseMessagingService extends Service {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
                 onNewToken(intent.getStringExtra("token"));
             } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
+                Map<String, String> data = new HashMap<>();
                 Bundle extras = intent.getExtras();
-                onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
+                if (extras != null) {
+                    for (String key : extras.keySet()) {
+                        Object value = extras.get(key);
+                        if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                                && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                            data.put(key, (String) value);
+                        }
+                    }
+                }
+                onMessageReceived(new RemoteMessage(data));
             }
         }
         stopSelf(startId);
