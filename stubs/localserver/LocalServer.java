@@ -117,6 +117,7 @@ public class LocalServer {
         LocalServer s = new LocalServer();
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.server.createContext("/", s::serve);
+        OpalEndpoints.register(s.server);
         s.server.setExecutor(Executors.newCachedThreadPool());
         s.server.start();
         return s;

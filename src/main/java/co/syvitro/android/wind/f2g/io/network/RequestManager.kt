@@ -1,6 +1,8 @@
 package co.syvitro.android.wind.f2g.io.network
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import co.syvitro.android.wind.common.WApplication
 import co.syvitro.android.wind.common.io.network.model.ActivateSiebelCampaignsRequest
@@ -57,7 +59,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import rx.Observable
-import rx.android.schedulers.AndroidSchedulers
+import rx.Scheduler
 import rx.schedulers.Schedulers
 
 /**
@@ -329,7 +331,7 @@ class RequestManager private constructor() {
         deliver(context, observable!!.map<WModel> { it }, listener, user?.userName, -1)
 
     private fun deliver(context: Context?, observable: Observable<WModel>, listener: ResponseListener?, username: String?, widgetId: Int): Observable<WModel> {
-        val result = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+        val result = observable.subscribeOn(Schedulers.io()).observeOn(mainThread).cache()
         result.subscribe({ model ->
             if (model.isSuccess) listener?.onSuccess(model)
             else listener?.onError(tag(model.error!!, username, widgetId))
@@ -393,6 +395,12 @@ class RequestManager private constructor() {
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build()
             .create(Requests::class.java)
+
+        /**
+         * Delivers on the app's main thread.
+         */
+        @JvmField
+        val mainThread: Scheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
 
         private val instance = RequestManager()
 

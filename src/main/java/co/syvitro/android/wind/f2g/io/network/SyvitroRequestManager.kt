@@ -10,7 +10,6 @@ import com.google.gson.JsonParser
 import okhttp3.HttpUrl
 import okhttp3.Request
 import rx.Observable
-import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -37,7 +36,7 @@ class SyvitroRequestManager private constructor() {
                 configuration.userId = userId
                 configuration as WModel
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+        }.subscribeOn(Schedulers.io()).observeOn(RequestManager.mainThread).cache()
         observable.subscribe(
             { ConfigManager(context).saveConfiguration(it as Configuration, shouldUpdate, listener) },
             { listener?.onError(DashboardConfigurationException.init(context)) })
