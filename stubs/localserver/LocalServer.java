@@ -1,8 +1,9 @@
 // Stands in for the operator's servers that cannot be reached here: the app API (/apiv2/**), the
 // mpay top-up endpoint and payment page, the offers host (bonus2all) and the dashboard configuration
-// source. One JDK HttpServer on loopback, routing by path (the host is ignored), with
-// its state in memory, seeded from localserver/data.json. Codes an SMS gateway would send are
-// printed on standard output.
+// source; start() also registers the push SDK's (OpalEndpoints) and the speed test's (SpeedEndpoints)
+// endpoints. One JDK HttpServer on loopback, routing by path (the host is ignored), with its state
+// in memory, seeded from localserver/data.json. Codes an SMS gateway would send are printed on
+// standard output.
 package localserver;
 
 import com.google.gson.Gson;
@@ -118,6 +119,7 @@ public class LocalServer {
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.server.createContext("/", s::serve);
         OpalEndpoints.register(s.server);
+        SpeedEndpoints.register(s.server);
         s.server.setExecutor(Executors.newCachedThreadPool());
         s.server.start();
         return s;
