@@ -74,6 +74,11 @@ public class IBack2uTransactionBindingImpl extends IBack2uTransactionBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There are no expressions to apply. Clearing the bits is what makes

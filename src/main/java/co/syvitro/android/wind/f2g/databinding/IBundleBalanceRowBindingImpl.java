@@ -95,6 +95,11 @@ public class IBundleBalanceRowBindingImpl extends IBundleBalanceRowBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -118,6 +118,11 @@ public class IBundleUnlimitedBindingImpl extends IBundleUnlimitedBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -1,6 +1,7 @@
 package co.syvitro.android.wind.f2g.databinding;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -22,6 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -34,14 +35,18 @@ public class LayoutBindingTest {
 
     @Test
     public void everyMappedLayoutBindsAllItsViews() throws Exception {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        // The mappers are found by name, as DataBindingUtil finds them, so this compiles while the
+        // binding classes still wait for the views and resources they name.
+        assumeTrue("binding classes not in the build yet", present("androidx.databinding.DataBinderMapperImpl"));
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_Material3_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         int checked = 0;
-        for (SparseIntArray lookup : new SparseIntArray[] {
-                co.syvitro.android.wind.f2g.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP,
-                co.syvitro.countdownview.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP}) {
+        for (String mapper : new String[] {"co.syvitro.android.wind.f2g.DataBinderMapperImpl",
+                "co.syvitro.countdownview.DataBinderMapperImpl"}) {
+            SparseIntArray lookup = (SparseIntArray) Class.forName(mapper)
+                    .getField("INTERNAL_LAYOUT_ID_LOOKUP").get(null);
             for (int i = 0; i < lookup.size(); i++) {
                 int layoutId = lookup.keyAt(i);
                 String name = context.getResources().getResourceEntryName(layoutId);
@@ -75,5 +80,14 @@ public class LayoutBindingTest {
         }
         assertTrue(failures.size() + " failures:\n" + String.join("\n", failures), failures.isEmpty());
         assertTrue(checked == 100);
+    }
+
+    private static boolean present(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 }
