@@ -100,6 +100,9 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
         initHeader();
         initAccounts();
         initDashboard();
+        if (EventBus.getDefault().getStickyEvent(SiebelCampaignsUpdateEvent.class) == null) {
+            fetchCampaigns();
+        }
     }
 
     @Override
@@ -305,6 +308,7 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
                 hideSettings();
                 initHeader();
                 initAccounts();
+                fetchCampaigns();
                 if (event.forceConfiguration) {
                     initDashboard();
                 }
@@ -357,25 +361,11 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
     }
 
     /**
-     * The status tile asks for the campaigns once the status is shown; they are kept as a sticky
-     * event for the campaigns screen.
+     * The status tile asks for the campaigns whenever it fetched the status.
      */
     @Subscribe
     public void onSiebelCampaignsEvent(SiebelCampaignsEvent event) {
-        if (WApplication.activeUser == null) {
-            return;
-        }
-        AppObservable.bindSupportFragment(this, RequestManager.getInstance().getSiebelCampaigns(getContext(), WApplication.activeUser, new ResponseListener() {
-            @Override
-            public void onSuccess(WModel model) {
-                EventBus.getDefault().postSticky(new SiebelCampaignsUpdateEvent((SiebelCampaigns) model));
-            }
-
-            @Override
-            public void onError(WError error) {
-                EventBus.getDefault().postSticky(new SiebelCampaignsUpdateEvent(null));
-            }
-        }));
+        fetchCampaigns();
     }
 
     @Subscribe
@@ -394,6 +384,26 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
         binding.campaignsTV.setText(String.valueOf(count));
         binding.campaignsIV.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         binding.campaignsTV.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The active account's campaigns, kept as a sticky event for the campaigns screen.
+     */
+    public final void fetchCampaigns() {
+        if (WApplication.activeUser == null) {
+            return;
+        }
+        AppObservable.bindSupportFragment(this, RequestManager.getInstance().getSiebelCampaigns(getContext(), WApplication.activeUser, new ResponseListener() {
+            @Override
+            public void onSuccess(WModel model) {
+                EventBus.getDefault().postSticky(new SiebelCampaignsUpdateEvent((SiebelCampaigns) model));
+            }
+
+            @Override
+            public void onError(WError error) {
+                EventBus.getDefault().postSticky(new SiebelCampaignsUpdateEvent(null));
+            }
+        }));
     }
 
     /**

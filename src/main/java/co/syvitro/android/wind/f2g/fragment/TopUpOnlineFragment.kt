@@ -145,11 +145,13 @@ class TopUpOnlineFragment : MainFragment(), View.OnClickListener, TopUpAmountAda
         binding.dataJumpRecurringHeader.root.visibility = dataJump
         binding.dataJumpAmountL.visibility = dataJump
         binding.dataJumpSeparatorL.visibility = dataJump
+        binding.actionDataJumpB.visibility = dataJump
         binding.dataJumpRecurringHeader.title = getString(R.string.data_jump)
         binding.dataJumpRecurringHeader.info = "$topupAmount${getString(R.string.euro)}"
 
         binding.newTariffHeader.root.visibility = View.GONE
         binding.newTariffL.visibility = View.GONE
+        binding.actionNewTariffB.visibility = View.GONE
     }
 
     private fun showText(view: android.widget.TextView, text: String?) {
@@ -160,6 +162,7 @@ class TopUpOnlineFragment : MainFragment(), View.OnClickListener, TopUpAmountAda
     private fun showScheduled(checked: Boolean) {
         scheduled = checked
         binding.autoAmountL.visibility = if (checked) View.VISIBLE else View.GONE
+        binding.actionAutoB.visibility = if (checked) View.VISIBLE else View.GONE
         binding.actionB.visibility = if (checked) View.GONE else View.VISIBLE
     }
 
