@@ -80,6 +80,15 @@ public class F111BindingImpl extends F111Binding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Nothing is drawn from variables here. The pass only clears the flags, so

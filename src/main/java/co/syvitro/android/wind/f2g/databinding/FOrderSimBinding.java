@@ -200,6 +200,11 @@ public abstract class FOrderSimBinding extends ViewDataBinding {
     return mLoading;
   }
 
+  /** Kotlin callers read and write this variable as isX. */
+  public boolean isLoading() {
+    return mLoading;
+  }
+
   /**
    * This is a binding variable setter, distinct from View.setEnabled. ViewDataBinding is not a
    * View, so the names do not clash.
@@ -213,6 +218,11 @@ public abstract class FOrderSimBinding extends ViewDataBinding {
   public abstract void setLoadingSecondary(boolean loadingSecondary);
 
   public boolean getLoadingSecondary() {
+    return mLoadingSecondary;
+  }
+
+  /** Kotlin callers read and write this variable as isX. */
+  public boolean isLoadingSecondary() {
     return mLoadingSecondary;
   }
 

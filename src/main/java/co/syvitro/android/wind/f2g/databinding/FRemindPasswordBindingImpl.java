@@ -148,6 +148,15 @@ public class FRemindPasswordBindingImpl extends FRemindPasswordBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -78,6 +78,11 @@ public abstract class FTreatSendBinding extends ViewDataBinding {
         return mLoading;
     }
 
+    /** Kotlin callers read and write this variable as isLoading. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
     @Nullable

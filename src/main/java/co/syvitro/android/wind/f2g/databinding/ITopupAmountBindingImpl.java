@@ -112,6 +112,15 @@ public class ITopupAmountBindingImpl extends ITopupAmountBinding {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under one lock, so a setter that runs during the pass

@@ -63,7 +63,7 @@ class DataJumpFragment : RecyclerHeaderFragment() {
     override fun setData(data: ArrayList<out WModel>) {
         // Does nothing while bundleGroup is null.
         bundleGroup?.let {
-            adapter = BundlesAdapter(binding.root.context, BundleView.getBundles(requireContext(), it, data as ArrayList<WINDBundle>, false, false), FavouriteBundles(), navigationManager, isSettings = false)
+            adapter = BundlesAdapter(binding.root.context, BundleView.getBundles(requireContext(), it, data as ArrayList<WINDBundle>, false, false), FavouriteBundles(), navigationManager, isNewTopUp = false)
 
             binding.bundlesRV.addItemDecoration(MarginItemDecoration(resources.getDimensionPixelSize(R.dimen.padding_normal)))
             binding.bundlesRV.adapter = adapter
@@ -137,7 +137,7 @@ class DataJumpFragment : RecyclerHeaderFragment() {
             // Keyed by onlineBundleId, so a bundle listed in several groups appears once. put
             // keeps the first insertion position but stores the last object seen. Example: groups
             // [5, 7] and [5] give [5, 7], with the 5 taken from the second group.
-            val hm = LinkedHashMap<Long, WINDBundle>()
+            val hm = LinkedHashMap<String, WINDBundle>()
             val bundlesJump = ArrayList<WINDBundle>()
             model.userBundles?.let {
                 it.bundleGroups?.let {

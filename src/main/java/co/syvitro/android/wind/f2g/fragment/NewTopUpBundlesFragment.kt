@@ -25,7 +25,7 @@ import rx.android.app.AppObservable
 class NewTopUpBundlesFragment : MainFragment(), View.OnClickListener {
 
     lateinit var binding: FNewTopupBundlesBinding
-    lateinit var data: NewTopUpResponse
+    private lateinit var data: NewTopUpResponse
     var llm: LLM? = null
     val bundleGroup = BundleGroup()
 

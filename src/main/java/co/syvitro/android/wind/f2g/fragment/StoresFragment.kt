@@ -103,7 +103,7 @@ class StoresFragment : MainFragment(),
         super.onActivityCreated(bundle)
         MapsInitializer.initialize(requireActivity().applicationContext)
         val activity = this.activity
-        if (activity != null && checkPlayServices(activity, true)) {
+        if (activity != null && activity.checkPlayServices(true)) {
             // MapView needs its host lifecycle forwarded to it. The lifecycle overrides below pass
             // on resume, pause, stop and destroy.
             binding.mapV.onCreate(bundle)

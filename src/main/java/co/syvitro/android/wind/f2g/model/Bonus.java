@@ -1,11 +1,13 @@
 package co.syvitro.android.wind.f2g.model;
 
+import co.syvitro.android.wind.common.model.WModel;
+
 import java.io.Serializable;
 
 /**
  * The bonus2all offer. type is set by the app ("VOICE" or "DATA") before the offer is shown.
  */
-public class Bonus implements Serializable {
+public class Bonus extends WModel implements Serializable {
 
     private String type;
     private String description;

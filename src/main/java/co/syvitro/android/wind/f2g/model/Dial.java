@@ -1,11 +1,13 @@
 package co.syvitro.android.wind.f2g.model;
 
+import co.syvitro.android.wind.common.model.WModel;
+
 import java.io.Serializable;
 
 /**
  * A number to call and the message shown before calling it.
  */
-public class Dial implements Serializable {
+public class Dial extends WModel implements Serializable {
 
     private String message;
     private String telephone;

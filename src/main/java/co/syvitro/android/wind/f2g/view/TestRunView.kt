@@ -73,11 +73,12 @@ class TestRunView : RelativeLayout {
                         binding.subtitle = this.context.getString(R.string.speed_test_not_available_yet)
                     }
                 }
+                null -> {}
             }
         }
     }
 
-    private fun init(position: Int) {
+    fun init(position: Int) {
         // The button tag is the 1-based day number, so position 0 gives tag 1.
         this.binding?.let { binding -> binding.startB.tag = position + 1
             // Only positions 0–2 have a day title; any other position clears it.
