@@ -4,8 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import co.syvitro.android.wind.f2g.F2G
 import co.syvitro.android.wind.f2g.push.CustomFirebaseMessagingService
 import co.syvitro.opal.sdk.analytics.OpalAnalytics
 import co.syvitro.opal.sdk.database.InboxItem
@@ -22,11 +21,11 @@ import com.sun.net.httpserver.HttpServer
 import crypto.ConfigCipher
 import localserver.OpalEndpoints
 import org.json.JSONObject
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,44 +44,41 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class OpalSdkTest {
-    private lateinit var server: HttpServer
+    companion object {
+        private lateinit var server: HttpServer
 
-    @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        OpalEndpoints.register(server)
-        server.start()
-        System.setProperty("f2g.server", "http://127.0.0.1:${server.address.port}")
-    }
+        /** Started before the app, whose start (F2G) registers the device. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            OpalEndpoints.register(server)
+            server.start()
+            System.setProperty("f2g.server", "http://127.0.0.1:${server.address.port}")
+        }
 
-    @After
-    fun stopServer() {
-        System.clearProperty("f2g.server")
-        server.stop(0)
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("f2g.server")
+            server.stop(0)
+        }
     }
 
     @Test
     fun deviceUserInboxAnalyticsAndPushReachTheServer() {
         val application = RuntimeEnvironment.getApplication()
-        // The host does not run the manifest's WorkManager initializer.
-        WorkManager.initialize(application, Configuration.Builder().build())
         var defaultUser: String? = null
 
-        // Start: the device is registered and gets a default (anonymous) user.
-        Opal.with(application)
-            .addKits(OpalAnalytics.init()!!, OpalPush.init("sender-1")!!)
-            .applicationKey("app-key")
-            .applicationSecret("app-secret")
-            .environment(ConfigCipher.encrypt("https://opal.example".toByteArray()))
-            .start()
+        // Start (F2G): the device is registered and gets a default (anonymous) user.
         settle()
         Opal.getDefaultUser(object : DefaultUserCallback {
             override fun onDefaultUserUpdate(user: String) { defaultUser = user }
         })
         settle()
         val device = onlyDevice()
-        assertEquals("app-key", device.getString("applicationKey"))
-        assertEquals("app-key::", device.getString("entityID").substring(0, 9))
+        assertEquals(F2G.OPAL_APPLICATION_KEY, device.getString("applicationKey"))
+        assertTrue(device.getString("entityID").startsWith(F2G.OPAL_APPLICATION_KEY + "::"))
         assertEquals(device.getString("anonymousUserId"), defaultUser)
         assertEquals(defaultUser, device.getString("activeUserId"))
 

@@ -2,8 +2,6 @@ package co.syvitro.android.wind.f2g;
 
 import android.app.Activity;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.common.util.ExtensionsKt;
@@ -48,11 +46,6 @@ public class F2G extends WApplication {
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         facebookAnalytics = AppEventsLogger.newLogger(this);
-
-        // Library manifests are not merged, so WorkManager's own initializer never runs.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(this, new Configuration.Builder().build());
-        }
 
         initOpal();
     }
