@@ -320,8 +320,9 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
             case 1002:
                 initHeader();
                 accountsAdapter.notifyDataSetChanged();
-                if (settingsUser != null) {
-                    showSettings(UserHelper.getUserWithUsername(getActivity(), settingsUser.getUserName()));
+                User user = settingsUser != null ? UserHelper.getUserWithUsername(getActivity(), settingsUser.getUserName()) : null;
+                if (user != null) {
+                    showSettings(user);
                 }
                 break;
             // Back to the dashboard.
