@@ -319,7 +319,7 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
             // A new profile picture.
             case 1002:
                 initHeader();
-                accountsAdapter.notifyDataSetChanged();
+                initAccounts();
                 User user = settingsUser != null ? UserHelper.getUserWithUsername(getActivity(), settingsUser.getUserName()) : null;
                 if (user != null) {
                     showSettings(user);
