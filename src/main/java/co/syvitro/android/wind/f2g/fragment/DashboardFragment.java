@@ -319,9 +319,10 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
             // A new profile picture.
             case 1002:
                 initHeader();
-                accountsAdapter.notifyDataSetChanged();
-                if (settingsUser != null) {
-                    showSettings(UserHelper.getUserWithUsername(getActivity(), settingsUser.getUserName()));
+                initAccounts();
+                User user = settingsUser != null ? UserHelper.getUserWithUsername(getActivity(), settingsUser.getUserName()) : null;
+                if (user != null) {
+                    showSettings(user);
                 }
                 break;
             // Back to the dashboard.
