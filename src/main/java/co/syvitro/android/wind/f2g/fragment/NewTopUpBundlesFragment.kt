@@ -25,7 +25,7 @@ import rx.android.app.AppObservable
 class NewTopUpBundlesFragment : MainFragment(), View.OnClickListener {
 
     lateinit var binding: FNewTopupBundlesBinding
-    lateinit var data: NewTopUpResponse
+    private lateinit var data: NewTopUpResponse
     var llm: LLM? = null
     val bundleGroup = BundleGroup()
 
@@ -95,7 +95,7 @@ class NewTopUpBundlesFragment : MainFragment(), View.OnClickListener {
         // Favourites are switched off for every bundle before the rows are built, so no row offers
         // adding to favourites.
         bundleGroup.bundles.forEach {
-            it.eligibleToAddToFavorites = false
+            it.isEligibleToAddToFavorites = false
         }
         val bundles =
             BundleView.getBundles(
