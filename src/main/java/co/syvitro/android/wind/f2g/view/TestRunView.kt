@@ -73,6 +73,7 @@ class TestRunView : RelativeLayout {
                         binding.subtitle = this.context.getString(R.string.speed_test_not_available_yet)
                     }
                 }
+                null -> {}
             }
         }
     }
