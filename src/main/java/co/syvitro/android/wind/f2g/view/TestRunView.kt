@@ -78,7 +78,7 @@ class TestRunView : RelativeLayout {
         }
     }
 
-    private fun init(position: Int) {
+    fun init(position: Int) {
         // The button tag is the 1-based day number, so position 0 gives tag 1.
         this.binding?.let { binding -> binding.startB.tag = position + 1
             // Only positions 0–2 have a day title; any other position clears it.
