@@ -4,17 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FourDigitCardFormatWatcherTest {
 
     @Test
     public void groupsTheScratchCodeInFoursAndRechargesItsDigits() {
-        EditText codeET = new EditText(RuntimeEnvironment.getApplication());
+        EditText codeET = new EditText(ApplicationProvider.getApplicationContext());
         codeET.addTextChangedListener(new FourDigitCardFormatWatcher());
 
         codeET.setText("1234567890123456");

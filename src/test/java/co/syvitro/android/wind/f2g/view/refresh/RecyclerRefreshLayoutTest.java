@@ -9,10 +9,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerRefreshLayoutTest {
@@ -21,7 +22,7 @@ public class RecyclerRefreshLayoutTest {
 
     @Test
     public void releasingPastTheRefreshDistanceRefreshesOnce() {
-        Context context = RuntimeEnvironment.getApplication();
+        Context context = ApplicationProvider.getApplicationContext();
         RecyclerRefreshLayout layout = new RecyclerRefreshLayout(context);
         layout.addView(new View(context), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
