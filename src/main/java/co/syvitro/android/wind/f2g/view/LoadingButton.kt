@@ -10,7 +10,7 @@ import co.syvitro.android.wind.f2g.R
 
 import com.google.android.material.button.MaterialButton
 
-class LoadingButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : MaterialButton(context, attrs, defStyleAttr) {
+class LoadingButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle) : MaterialButton(context, attrs, defStyleAttr) {
 
     /**
      * Define loading drawable with loading animation which will replace button Icon
