@@ -2,7 +2,6 @@ package co.syvitro.android.wind.f2g;
 
 import android.app.Activity;
 
-
 import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.common.util.ExtensionsKt;
 import co.syvitro.android.wind.f2g.util.helper.SharedPreferencesHelper;
