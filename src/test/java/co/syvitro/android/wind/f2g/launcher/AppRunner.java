@@ -33,13 +33,12 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppRunner {
 
-    static String[] arguments = new String[0];
-
     @Test
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        for (String argument : arguments) {
+        for (String argument : System.getProperty("start.arguments", "").split("\n")) {
+            if (argument.isEmpty()) continue;
             if (argument.startsWith("account_name=")) {
                 intent.putExtra("account_name", argument.substring("account_name=".length()));
             } else {

@@ -17,7 +17,8 @@ public class Main {
         LocalServer server = LocalServer.start(0);
         System.setProperty("f2g.server", server.url());
         System.out.println("Local server on " + server.url());
-        AppRunner.arguments = args;
+        // AppRunner runs in Robolectric's own class loader: its statics are not these, so the arguments go as a property.
+        System.setProperty("start.arguments", String.join("\n", args));
         Result result = JUnitCore.runClasses(AppRunner.class);
         server.stop();
         for (Failure failure : result.getFailures()) {
