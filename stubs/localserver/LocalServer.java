@@ -144,6 +144,11 @@ public class LocalServer {
         sessions.clear();
     }
 
+    /** The last code sent by SMS to this number, as the subscriber would read it. */
+    public synchronized String sentCode(String msisdn) {
+        return otps.get(msisdn);
+    }
+
     public static void main(String[] args) throws IOException {
         LocalServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Local server on " + s.url());

@@ -1,23 +1,305 @@
 package co.syvitro.android.wind.f2g.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.R;
+import co.syvitro.android.wind.f2g.fragment.AboutFragment;
+import co.syvitro.android.wind.f2g.fragment.BundlesGroupsFragment;
+import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
+import co.syvitro.android.wind.f2g.fragment.WalkthroughsFragment;
+import co.syvitro.android.wind.f2g.fragment.dialog.F2GDialog;
+import co.syvitro.android.wind.f2g.util.helper.BalanceFormatter;
+import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 
-/** The start: launch, walkthroughs, login and the dashboard. */
+/** The start: launch, walkthroughs, login, the dashboard and the accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestSupport {
 
+    @Before
+    public void freshStart() {
+        // The sticky events and the open user database are singletons that outlive one test's app.
+        EventBus.getDefault().removeAllStickyEvents();
+        UserHelper.clearUserDirectory(context());
+        WApplication.activeUser = null;
+    }
+
+    /** On the login screen: username mode, the credentials, the login button. */
+    static void logIn(FragmentActivity activity, String username, String password) throws InterruptedException {
+        activity.findViewById(R.id.modeToUsernameTV).performClick();
+        ((TextView) activity.findViewById(R.id.usernameET)).setText(username);
+        ((TextView) activity.findViewById(R.id.passwordET)).setText(password);
+        activity.findViewById(R.id.loginButton).performClick();
+        settle(3000);
+    }
+
+    /** A fresh start, sign in, log in. */
+    static FragmentActivity loggedIn(String username, String password) throws InterruptedException {
+        FragmentActivity activity = launch(null).get();
+        activity.findViewById(R.id.signInB).performClick();
+        settle(300);
+        logIn(activity, username, password);
+        return activity;
+    }
+
+    static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    static String balance(FragmentActivity activity) {
+        TextView view = activity.findViewById(R.id.balanceTV);
+        return view == null ? null : view.getText().toString();
+    }
+
+    static String euros(double value) {
+        return BalanceFormatter.formatData(value, "\u20ac", true).toString();
+    }
+
+    static F2GDialog dialog(FragmentActivity activity) {
+        return (F2GDialog) activity.getSupportFragmentManager().findFragmentByTag(F2GDialog.class.getCanonicalName());
+    }
+
+    static List<String> textsOf(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) textsOf(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    /** The gear of the active account's card. */
+    static View gear(FragmentActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.accountsVP);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View gear = pager.getChildAt(i).findViewById(R.id.settingsIV);
+            if (gear != null && gear.getVisibility() == View.VISIBLE) return gear;
+        }
+        throw new AssertionError("no gear");
+    }
+
+    /** The "add account" card: the last one of the accounts pager. */
+    static void addAccount(FragmentActivity activity) throws InterruptedException {
+        ViewPager pager = activity.findViewById(R.id.accountsVP);
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last, false);
+        settle(200);
+        String add = activity.getString(R.string.add_account);
+        for (TextView view : new ArrayList<>(views(pager))) {
+            if (add.contentEquals(view.getText())) {
+                View cardRoot = view;
+                while (cardRoot.findViewById(R.id.profilePicIV) == null) cardRoot = (View) cardRoot.getParent();
+                cardRoot.findViewById(R.id.profilePicIV).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no add-account card");
+    }
+
+    static List<TextView> views(View view) {
+        List<TextView> found = new ArrayList<>();
+        if (view instanceof TextView) found.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** A call to the local server's API as another client would make it; returns the session cookie. */
+    static String post(String path, String json, String cookie) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (cookie != null) c.setRequestProperty("Cookie", cookie);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().readAllBytes();
+        String set = c.getHeaderField("Set-Cookie");
+        return set == null ? cookie : set.split(";")[0];
+    }
+
     @Test
     public void aFreshStartShowsTheWalkthroughs() throws Exception {
-        Activity activity = launch(null).get();
+        FragmentActivity activity = launch(null).get();
         assertTrue(texts(activity).toString(), texts(activity).contains(context().getString(R.string.login)));
+    }
+
+    @Test
+    public void logInWithUsernameAndPasswordShowsTheDashboardWithTheBalance() throws Exception {
+        FragmentActivity activity = loggedIn("maria", "secret1");
+        assertTrue(top(activity) instanceof DashboardFragment);
+        assertEquals("maria", WApplication.activeUser.getUserName());
+        assertEquals(euros(12.50), balance(activity));
+        assertNotNull(UserHelper.getConfigurationForUser(activity, WApplication.activeUser));
+    }
+
+    @Test
+    public void aLaunchWithASavedActiveUserShowsItsDashboard() throws Exception {
+        loggedIn("nikos", "pass2");
+        FragmentActivity activity = launch(null).get();
+        assertTrue(top(activity) instanceof DashboardFragment);
+        assertEquals("nikos", UserHelper.getLastLoggedInUser(activity).getUserName());
+    }
+
+    @Test
+    public void addAnAccountThenTheAccountNameExtraOpensThatAccount() throws Exception {
+        FragmentActivity activity = loggedIn("maria", "secret1");
+        addAccount(activity);
+        assertTrue(top(activity) instanceof WalkthroughsFragment);
+        activity.findViewById(R.id.signInB).performClick();
+        settle(300);
+        logIn(activity, "nikos", "pass2");
+        assertEquals("nikos", WApplication.activeUser.getUserName());
+        assertEquals(2, UserHelper.getUserDirectory(activity).availableUsers.size());
+
+        FragmentActivity widget = launch(new Intent().putExtra("account_name", "maria")).get();
+        assertTrue(top(widget) instanceof DashboardFragment);
+        assertEquals("maria", WApplication.activeUser.getUserName());
+        assertEquals("maria", UserHelper.getLastLoggedInUser(widget).getUserName());
+    }
+
+    @Test
+    public void freeEntranceShowsTheFreeDashboard() throws Exception {
+        FragmentActivity activity = launch(null).get();
+        activity.findViewById(R.id.freeTV).performClick();
+        settle();
+        assertTrue(top(activity) instanceof DashboardFragment);
+        assertNull(WApplication.activeUser);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Καταστήματα"));
+        assertFalse(texts.toString(), texts.contains("Πακέτα"));
+        assertNull(balance(activity));
+    }
+
+    @Test
+    public void continueAsTheActiveUserReturnsToItsDashboard() throws Exception {
+        FragmentActivity activity = loggedIn("nikos", "pass2");
+        addAccount(activity);
+        TextView free = activity.findViewById(R.id.freeTV);
+        assertEquals(String.format(activity.getString(R.string.walkthrough_continue), WApplication.activeUser.getFullTitle()), free.getText().toString());
+        free.performClick();
+        settle();
+        assertTrue(top(activity) instanceof DashboardFragment);
+        assertEquals("nikos", WApplication.activeUser.getUserName());
+    }
+
+    @Test
+    public void pullToRefreshUpdatesTheStatusTile() throws Exception {
+        FragmentActivity activity = loggedIn("nikos", "pass2");
+        String before = balance(activity);
+        // A 5 euro voucher redeemed elsewhere.
+        String cookie = post("/apiv2/login/credentialsLogin", "{\"username\":\"nikos\",\"password\":\"pass2\"}", null);
+        post("/apiv2/topup/loggedInScratchCardRecharge", "{\"code\":\"1111222233334444\"}", cookie);
+        assertEquals(before, balance(activity));
+
+        View layout = activity.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 40; y <= 1000; y += 60) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 10, 1000, 0));
+        settle();
+        assertNotEquals(before, balance(activity));
+        assertEquals(euros(6.20), balance(activity));
+    }
+
+    @Test
+    public void theActiveCardsGearOpensTheSettingsPanel() throws Exception {
+        FragmentActivity activity = loggedIn("nikos", "pass2");
+        assertEquals(View.GONE, activity.findViewById(R.id.bottomSheet).getVisibility());
+        gear(activity).performClick();
+        settle(200);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomSheet).getVisibility());
+        assertTrue(texts(activity).contains(WApplication.activeUser.getTitle()));
+    }
+
+    @Test
+    public void aStatusWithAStrategyOfferShowsDialog28() throws Exception {
+        FragmentActivity activity = loggedIn("maria", "secret1");
+        F2GDialog dialog = dialog(activity);
+        assertNotNull(dialog);
+        assertEquals(F2GDialog.TYPE_STRATEGY, dialog.getArguments().getInt(F2GDialog.KEY_EXTRA_TYPE));
+        assertTrue(textsOf(dialog.getView(), new ArrayList<>()).toString(),
+                textsOf(dialog.getView(), new ArrayList<>()).contains("A second SIM with 1GB"));
+    }
+
+    @Test
+    public void aDeepLinkOpensItsScreenOverTheDashboard() throws Exception {
+        loggedIn("nikos", "pass2");
+        FragmentActivity activity = launch(deepLink("myf2g://deeplink/screen/about")).get();
+        assertTrue(top(activity) instanceof AboutFragment);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DashboardFragment.class.getSimpleName()));
+    }
+
+    @Test
+    public void aDashboardTileOpensItsRoute() throws Exception {
+        FragmentActivity activity = loggedIn("nikos", "pass2");
+        click(activity, "Πακέτα");
+        assertTrue(top(activity) instanceof BundlesGroupsFragment);
+    }
+
+    @Test
+    public void logOutReturnsToTheWalkthroughs() throws Exception {
+        FragmentActivity activity = loggedIn("nikos", "pass2");
+        activity.findViewById(R.id.logoutIV).performClick();
+        settle();
+        assertTrue(top(activity) instanceof WalkthroughsFragment);
+        assertNull(WApplication.activeUser);
+        assertEquals(0, UserHelper.getUserDirectory(activity).availableUsers.size());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        FragmentActivity activity = launch(null).get();
+        activity.findViewById(R.id.signInB).performClick();
+        settle(300);
+        activity.findViewById(R.id.modeToUsernameTV).performClick();
+        activity.findViewById(R.id.forgotTV).performClick();
+        settle(300);
+        View remind = top(activity).getView();
+        ((TextView) remind.findViewById(R.id.msisdnET)).setText("6987654321");
+        remind.findViewById(R.id.actionB).performClick();
+        settle();
+        ((TextView) remind.findViewById(R.id.codeEt)).setText(server.sentCode("6987654321"));
+        remind.findViewById(R.id.actionB).performClick();
+        settle();
+        ((TextView) remind.findViewById(R.id.passwordET)).setText("pass3");
+        remind.findViewById(R.id.actionB).performClick();
+        settle();
+        assertEquals(F2GDialog.TYPE_REMIND_PASSWORD, dialog(activity).getArguments().getInt(F2GDialog.KEY_EXTRA_TYPE));
+        // The new password logs in; the old one is put back for the other tests.
+        String cookie = post("/apiv2/login/credentialsLogin", "{\"username\":\"nikos\",\"password\":\"pass3\"}", null);
+        post("/apiv2/userprofile/changePassword", "{\"password\":\"pass3\",\"newPassword\":\"pass2\"}", cookie);
     }
 }
