@@ -112,8 +112,10 @@ class TBOpalManager private constructor() {
                     // sdkVersionChanged() only sets the update flag. Whether an update is sent
                     // depends on needsUpdate() or force.
                     val needsUpdate = device.sdkVersionChanged()
-                    Logger.internal().d(TAG, "device needs update ${device.needsUpdate()}")
-                    if (device.needsUpdate() || force) {
+                    // needsUpdate() refreshes the stored info, so it is asked once.
+                    val changed = device.needsUpdate()
+                    Logger.internal().d(TAG, "device needs update $changed")
+                    if (changed || force) {
                         RequestManager.getInstance().updateDevice(needsUpdate)
                     }
                 }

@@ -1,0 +1,304 @@
+package co.syvitro.android.wind.f2g.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+
+import co.syvitro.android.wind.common.model.WModel;
+import co.syvitro.android.wind.f2g.AppTestSupport;
+import co.syvitro.android.wind.f2g.R;
+import co.syvitro.android.wind.f2g.activity.MainActivity;
+import co.syvitro.android.wind.f2g.io.network.RequestManager;
+import co.syvitro.android.wind.f2g.io.network.ResponseListener;
+import co.syvitro.android.wind.f2g.model.WError;
+import co.syvitro.opal.sdk.Opal;
+import co.syvitro.opal.sdk.database.TBOpalManager;
+import co.syvitro.opal.sdk.push.TBOpalNotificationActivity;
+import co.syvitro.opal.sdk.push.rich.OpalRichPushMessageActivity;
+import co.syvitro.opal.sdk.util.TBOpalExecutor;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+/** Push, inbox and analytics: the push SDK as the app starts and uses it, against the local server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PushJobsTest.PlayServices.class)
+public class PushJobsTest extends AppTestSupport {
+
+    /** The device's Play services host (the inbox route needs it): available. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    @Test
+    public void theStartRegistersTheDeviceAndAnUpdateReRegistersIt() throws Exception {
+        launch(null);
+        sdk();
+        JSONObject info = device().getJSONObject("info");
+        assertEquals(Locale.getDefault().getLanguage(), info.getString("language"));
+
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(Locale.FRANCE);
+            context().sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(context().getPackageName()));
+            sdk();
+            assertEquals("fr", device().getJSONObject("info").getString("language"));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void theNotificationPromptTurnsPushOnOrOff() throws Exception {
+        MainActivity activity = launch(null).get();
+        answerPrompt(activity, true);
+        assertTrue(device().getBoolean("pushEnabled"));
+
+        activity = launch(null).get();
+        answerPrompt(activity, false);
+        assertFalse(device().getBoolean("pushEnabled"));
+    }
+
+    @Test
+    public void aLoginBindsTheUserAndALogoutUnbindsIt() throws Exception {
+        launch(null);
+        sdk();
+        login("maria", "secret1");
+        sdk();
+        JSONObject device = device();
+        assertFalse(device.getString("activeUserId").equals(device.getString("anonymousUserId")));
+
+        Activity activity = launch(null).get();
+        activity.findViewById(R.id.logoutIV).performClick();
+        settle();
+        sdk();
+        device = device();
+        assertEquals(device.getString("anonymousUserId"), device.getString("activeUserId"));
+    }
+
+    @Test
+    public void registeredPreferenceKeysReachTheServer() throws Exception {
+        launch(null);
+        sdk();
+        Opal.registerPreferences(new HashSet<>(java.util.Arrays.asList("offers", "news")));
+        sdk();
+        JSONArray tags = device().getJSONArray("tags");
+        assertEquals(2, tags.length());
+        assertTrue(tags.toString(), tags.toString().contains("offers") && tags.toString().contains("news"));
+    }
+
+    @Test
+    public void aNewPushTokenReachesTheServerOnce() throws Exception {
+        launch(null);
+        sdk();
+        FirebaseMessagingService.deliverNewToken(context(), "token-1");
+        sdk();
+        JSONObject device = device();
+        assertEquals("token-1", device.getString("fcmToken"));
+        long updatedAt = device.getLong("tokenUpdatedAt");
+        Thread.sleep(1100);
+        FirebaseMessagingService.deliverNewToken(context(), "token-1");
+        sdk();
+        assertEquals(updatedAt, device().getLong("tokenUpdatedAt"));
+    }
+
+    @Test
+    public void aPushMessageIsShownAndItsTapPerformsItsAction() throws Exception {
+        shadowOf(RuntimeEnvironment()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        launch(null);
+        sdk();
+        startedActivities();
+
+        Intent started = tap(push("push-link", "4", "myf2g://screen/inbox", null));
+        assertEquals("myf2g://deeplink/screen/inbox", String.valueOf(started.getData()));
+        Activity inbox = launch(started).get();
+        assertTrue(texts(inbox).toString(), texts(inbox).contains(context().getString(R.string.inbox)));
+
+        started = tap(push("push-url", null, null, "https://offers.example/summer"));
+        assertEquals(OpalRichPushMessageActivity.class.getName(), started.getComponent().getClassName());
+        OpalRichPushMessageActivity rich = Robolectric.buildActivity(OpalRichPushMessageActivity.class, started).setup().get();
+        assertEquals("https://offers.example/summer", shadowOf(webView(rich.getWindow().getDecorView())).getLastLoadedUrl());
+
+        started = tap(push("push-dial", "4", "tel:2100000000", null));
+        assertEquals(Intent.ACTION_DIAL, started.getAction());
+        assertEquals("tel:2100000000", String.valueOf(started.getData()));
+        started = tap(push("push-sms", "4", "sms:6912345678", null));
+        assertEquals("sms:6912345678", String.valueOf(started.getData()));
+        started = tap(push("push-store", "4", "google_play:com.example.app", null));
+        assertEquals("market://details?id=com.example.app", String.valueOf(started.getData()));
+
+        int shown = notifications().length;
+        Map<String, String> other = new HashMap<>();
+        other.put("title", "not from the SDK");
+        FirebaseMessagingService.deliverMessage(context(), other);
+        sdk();
+        assertEquals(shown, notifications().length);
+    }
+
+    // --- helpers ---
+
+    private static android.app.Application RuntimeEnvironment() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the SDK's executor and the main looper run what was handed to them. */
+    private static void sdk() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            TBOpalExecutor.submit(() -> 0).get(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Answers the notification permission prompt MainActivity showed. */
+    private static void answerPrompt(MainActivity activity, boolean grant) throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no prompt", request);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        settle();
+        sdk();
+    }
+
+    static void login(String username, String password) throws InterruptedException {
+        Object[] result = new Object[1];
+        RequestManager.getInstance().loginWithStatus(context(), username, password, new ResponseListener() {
+            @Override public void onSuccess(WModel model) { result[0] = model; }
+            @Override public void onError(WError error) { result[0] = error; }
+        });
+        for (int i = 0; i < 500 && result[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(result[0]), result[0] != null && !(result[0] instanceof WError));
+    }
+
+    /** Delivers an SDK push message and returns the notification it showed. */
+    private static Notification push(String id, String actionType, String action, String url) throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("-", id);
+        data.put("+notification_title", "Title " + id);
+        data.put("+notification_text", "Text " + id);
+        if (actionType != null) data.put("+action_type", actionType);
+        if (action != null) data.put("+action", action);
+        if (url != null) data.put("+url", url);
+        FirebaseMessagingService.deliverMessage(context(), data);
+        sdk();
+        for (Notification notification : notifications()) {
+            if (("Title " + id).equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) return notification;
+        }
+        throw new AssertionError("not shown: " + id);
+    }
+
+    private static Notification[] notifications() {
+        NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications().toArray(new Notification[0]);
+    }
+
+    /** Taps the notification (its activity runs the action) and returns the activity it started. */
+    private static Intent tap(Notification notification) throws Exception {
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(TBOpalNotificationActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(TBOpalNotificationActivity.class, intent).setup();
+        sdk();
+        Intent started = startedActivities();
+        assertNotNull("nothing started", started);
+        return started;
+    }
+
+    /** The last activity started since the previous call. */
+    private static Intent startedActivities() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment()).getNextStartedActivity()) != null; ) last = next;
+        return last;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.webkit.WebView found = webView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject state() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/__admin/opal/state").openConnection();
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(in.next());
+        }
+    }
+
+    private static void post(String path, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** This app's device on the server. */
+    private static JSONObject device() throws Exception {
+        String entityId = TBOpalExecutor.submit(() -> TBOpalManager.getInstance().getCurrentApplication().getDeviceEntityId())
+                .get(30, TimeUnit.SECONDS);
+        return state().getJSONObject("devices").getJSONObject(entityId);
+    }
+
+    /** The first event from this device with the action (and screen name), or null. */
+    private static JSONObject event(String action, String screen) throws Exception {
+        String entityId = device().getString("entityID");
+        JSONArray events = state().getJSONArray("events");
+        for (int i = 0; i < events.length(); i++) {
+            JSONObject event = events.getJSONObject(i);
+            if (entityId.equals(event.optString("entityID")) && action.equals(event.optString("action"))
+                    && (screen == null || (event.optJSONObject("extra") != null && screen.equals(event.optJSONObject("extra").optString("screen_name"))))) {
+                return event;
+            }
+        }
+        return null;
+    }
+}
