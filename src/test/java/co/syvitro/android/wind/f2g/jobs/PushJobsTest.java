@@ -70,6 +70,15 @@ public class PushJobsTest extends AppTestSupport {
         }
     }
 
+    /** WorkManager as the manifest's initializer would set it up on a device (the SDK schedules its jobs there). */
+    private static void workManager() {
+        try {
+            androidx.work.WorkManager.getInstance(context());
+        } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(context(), new androidx.work.Configuration.Builder().build());
+        }
+    }
+
     @Test
     public void theStartRegistersTheDeviceAndAnUpdateReRegistersIt() throws Exception {
         launch(null);
@@ -173,6 +182,33 @@ public class PushJobsTest extends AppTestSupport {
         FirebaseMessagingService.deliverMessage(context(), other);
         sdk();
         assertEquals(shown, notifications().length);
+    }
+
+    @Test
+    public void screensAndActionsReachTheServerAndMaintenanceResendsWhatFailed() throws Exception {
+        login("maria", "secret1");
+        Activity activity = launch(null).get();
+        sdk();
+        assertNotNull(event("+SCREEN_OPENED", "Dashboard"));
+        activity.findViewById(R.id.thumbIV).performClick();
+        sdk();
+        assertEquals("Dashboard", event("Account_Settings", null).getString("category"));
+
+        workManager();
+        String url = System.getProperty("f2g.server");
+        System.setProperty("f2g.server", "http://127.0.0.1:9");
+        try {
+            launch(deepLink("myf2g://deeplink/screen/login"));
+            sdk();
+        } finally {
+            System.setProperty("f2g.server", url);
+        }
+        assertNull(event("+SCREEN_OPENED", "Login"));
+        TBOpalExecutor.submit(() -> {
+            TBOpalManager.getInstance().performMaintenance();
+            return 0;
+        }).get(30, TimeUnit.SECONDS);
+        assertNotNull(event("+SCREEN_OPENED", "Login"));
     }
 
     // --- helpers ---
