@@ -230,6 +230,11 @@ public class LocalServer {
         return subscriber(msisdn);
     }
 
+    /** A subscriber's speed test as the server keeps it (read by tests). */
+    public synchronized JsonObject speedTest(String msisdn, String testId) {
+        return find(subscriber(msisdn).getAsJsonArray("speedTests"), "testId", testId);
+    }
+
     JsonObject subscriber(String msisdn) {
         for (JsonElement e : data.getAsJsonArray("subscribers")) {
             if (e.getAsJsonObject().get("msisdn").getAsString().equals(msisdn)) return e.getAsJsonObject();
