@@ -35,6 +35,8 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +58,7 @@ import co.syvitro.android.wind.f2g.R;
 
 /** Speed-test jobs: certified terms, schedule, device check, on-demand test, speed map. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the terms are accepted first
 public class SpeedTestJobsTest extends AppTestSupport {
 
     @Before
@@ -114,7 +117,26 @@ public class SpeedTestJobsTest extends AppTestSupport {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    @Test
+    public void certifiedTermsAreAcceptedFromTheDashboardEntry() throws Exception {
+        Activity a = loggedIn();
+        a.findViewById(R.id.speedTestsIV).performClick();
+        settle();
+        assertTrue(!a.findViewById(R.id.actionB).isEnabled());
+        ((CompoundButton) a.findViewById(R.id.termsSegmentedWind)).setChecked(true);
+        a.findViewById(R.id.actionB).performClick();
+        settle();
+        assertTrue(texts(a).toString(), texts(a).contains(context().getString(R.string.speed_test_schedule_day_one)));
+        assertTrue(server.speedTest("6912345678", "5001").get("termsConsent").getAsBoolean());
+    }
 
+    @Test
+    public void scheduleEnablesOnlyDayOneWhileMoreThanThreeDaysRemain() throws Exception {
+        Activity a = schedule();
+        List<String> texts = texts(a);
+        assertTrue(texts.toString(), a.findViewById(R.id.dayOneL).findViewById(R.id.startB).isEnabled());
+        assertEquals(texts.toString(), 2, Collections.frequency(texts, context().getString(R.string.speed_test_not_available_yet)));
+    }
 
 
 
@@ -126,6 +148,17 @@ public class SpeedTestJobsTest extends AppTestSupport {
         settle();
         WebView web = findWebView(a.getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("speedmap"));
+    }
+
+    private static String flags(Activity a) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof co.syvitro.android.wind.f2g.fragment.SpeedTestDeviceCheckFragment) {
+                co.syvitro.android.wind.f2g.databinding.FSpeedTestDeviceCheckBinding b = ((co.syvitro.android.wind.f2g.fragment.SpeedTestDeviceCheckFragment) f).binding;
+                return "perm " + b.getLocationPermission() + b.getPhoneStatePermission() + b.getNotifications() + " loc " + b.getLocation() + b.getMyLocation()
+                        + " net " + b.getNetwork() + " op " + b.getOperator() + " wifi " + b.getWifi();
+            }
+        }
+        return "no device check";
     }
 
     private static WebView findWebView(android.view.View v) {
