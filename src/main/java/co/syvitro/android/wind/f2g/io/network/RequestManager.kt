@@ -84,7 +84,7 @@ class RequestManager private constructor() {
     fun loginWithStatus(context: Context?, username: String?, password: String?, widget: Boolean, widgetId: Int, listener: ResponseListener?): Observable<WModel> {
         val observable = service.credentialsLogin(CredentialsLoginRequest(username, password))
             .flatMap { mobileLogin(context, it, password, false, !widget) }
-            .flatMap { status(it, widgetId, !widget) }
+            .flatMap { status(context, it, widgetId, !widget) }
         return deliver(context, observable, listener, username, widgetId)
     }
 
@@ -97,7 +97,7 @@ class RequestManager private constructor() {
     fun msisdnLogin(context: Context?, msisdn: String, otp: String, email: String?, newsletter: Boolean, createUser: Boolean, listener: ResponseListener?): Observable<WModel> {
         val observable = service.msisdnLogin(MsisdnLoginRequest(msisdn, otp, email, newsletter, createUser))
             .flatMap { mobileLogin(context, it, null, true, true) }
-            .flatMap { status(it, -1, true) }
+            .flatMap { status(context, it, -1, true) }
         return deliver(context, observable, listener, msisdn, -1)
     }
 
@@ -115,16 +115,16 @@ class RequestManager private constructor() {
     //region Status
 
     fun getStatus(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        deliver(context, status(user, -1, true), listener, user?.userName, -1)
+        deliver(context, status(context, user, -1, true), listener, user?.userName, -1)
 
     fun getStatusWidget(context: Context?, user: User, widgetId: Int, listener: ResponseListener?): Observable<WModel> =
-        deliver(context, status(user, widgetId, false), listener, user.userName, widgetId)
+        deliver(context, status(context, user, widgetId, false), listener, user.userName, widgetId)
 
     /**
      * Refreshes the status for the screens that read the sticky StatusUpdateEvent.
      */
     fun updateStatus(context: Context?, user: User?): Observable<WModel> =
-        deliver(context, status(user, -1, true), null, user?.userName, -1)
+        deliver(context, status(context, user, -1, true), null, user?.userName, -1)
 
     //endregion
 
@@ -317,12 +317,13 @@ class RequestManager private constructor() {
 
     /**
      * The user's status, tagged with the username (and widget id) it belongs to; post also
-     * publishes it as the sticky StatusUpdateEvent.
+     * publishes it as the sticky StatusUpdateEvent. A status is kept as the user's latest (the widgets' cache).
      */
-    private fun status(user: User?, widgetId: Int, post: Boolean): Observable<WModel> =
+    private fun status(context: Context?, user: User?, widgetId: Int, post: Boolean): Observable<WModel> =
         service.status(user?.userToken, trbu(user), UserStatusRequest(user, true)).map { status: UserStatus ->
             status.username = user?.userName
             status.widgetId = widgetId
+            if (context != null && user != null && status.isSuccess && status.status != null) UserHelper.saveLatestStatus(context, user, status.status)
             if (post && status.isSuccess) EventBus.getDefault().postSticky(StatusUpdateEvent(status.status, false))
             status as WModel
         }
