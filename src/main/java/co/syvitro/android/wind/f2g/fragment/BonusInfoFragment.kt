@@ -92,7 +92,7 @@ class BonusInfoFragment : MainFragment(), View.OnClickListener {
         binding!!.setLoading(false)
         val bundle = Bundle()
         bundle.putSerializable(error.javaClass.canonicalName, error)
-        F2GDialog.show(activity, bundle, 7)
+        F2GDialog.show(activity, bundle, 12)
     }
 
     companion object {

@@ -22,18 +22,6 @@ class TopUpFragment : MainFragment() {
     private fun handleArgs() {
         val args = arguments
         if (args != null) {
-            if (args.containsKey("extra")) {
-                // "online" picks page 0 and "digit" picks page 1; any other value leaves the pager
-                // where it is.
-                val isOnline = args.getString("extra") == "online"
-
-                if (isOnline) {
-                    binding.topupVP.currentItem = 0
-                } else if (args.getString("extra") == "digit") {
-                    binding.topupVP.currentItem = 1
-                }
-            }
-
             // Without the key, topupAmount stays null, so a missing amount can be told apart from
             // zero.
             if (args.containsKey("amount")) {
@@ -59,6 +47,14 @@ class TopUpFragment : MainFragment() {
         // they stand at this point.
         binding.topupVP.adapter = TopUpAdapter(binding.root.context, childFragmentManager, topupAmount, bankDeepLinking)
         binding.slidingTabs.setupWithViewPager(binding.topupVP)
+        // Once the adapter is set: "online" picks page 0 and "digit" picks page 1; any other value
+        // leaves the pager where it is.
+        val extra = arguments?.getString("extra")
+        if (extra == "online") {
+            binding.topupVP.currentItem = 0
+        } else if (extra == "digit") {
+            binding.topupVP.currentItem = 1
+        }
     }
 
     override fun loadImage() {

@@ -31,8 +31,8 @@ class GigaButtonWINDBundle : WINDBundle() {
                 WError::class.java.canonicalName,
                 e
             )
-            bundle.putSerializable(GigaButtonWINDBundle::class.java.canonicalName, this)
-            // Same dialog code as MoreWINDBundle's logged-out path.
+            // Dialog 17 reads the bundle under the WINDBundle key.
+            bundle.putSerializable(WINDBundle::class.java.canonicalName, this)
             F2GDialog.show(context, bundle, 17)
         }
     }

@@ -28,7 +28,8 @@ class MoreWINDBundle : WINDBundle() {
                 WError::class.java.canonicalName,
                 e
             )
-            bundle.putSerializable(MoreWINDBundle::class.java.canonicalName, this)
+            // Dialog 17 reads the bundle under the WINDBundle key.
+            bundle.putSerializable(WINDBundle::class.java.canonicalName, this)
             F2GDialog.show(context, bundle, 17)
         }
     }

@@ -353,6 +353,7 @@ public class F2GDialog extends MainDialogFragment implements View.OnClickListene
             case TYPE_BONUS_ERROR:
             case TYPE_REGISTRATION_ERROR:
             case TYPE_GENERIC_ERROR:
+            case TYPE_TOPUP_MAGIC_NUMBER_ERROR:
                 binding.yesB.setTag(ACTION_BACK);
                 binding.titleTV.setText(error.getMessage(getContext()));
                 binding.noB.setVisibility(View.GONE);
@@ -366,6 +367,7 @@ public class F2GDialog extends MainDialogFragment implements View.OnClickListene
                 binding.imageIV.setImageResource(R.drawable.img_header_default);
                 binding.yesB.setText(getString(R.string.ok));
                 break;
+            case TYPE_TOPUP_MAGIC_NUMBER:
             case TYPE_REMIND_PASSWORD:
                 binding.yesB.setTag(ACTION_BACK);
                 binding.titleTV.setText(model.getSuccessMessage());
