@@ -127,4 +127,10 @@ public class ServicesJobsTest extends AppTestSupport {
         click(activity, "Go");
         assertTrue(texts(activity).toString(), texts(activity).contains("AndroidX AppCompat"));
     }
+
+    @Test
+    public void htmlNotesInTheWebView() throws Exception {
+        Activity activity = open("webview?title=Notes&html=%3Cp%3EHi%3C%2Fp%3E");
+        assertTrue(texts(activity).toString(), texts(activity).contains("Notes"));
+    }
 }
