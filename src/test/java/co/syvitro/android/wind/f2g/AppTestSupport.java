@@ -8,17 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
+import co.syvitro.android.wind.f2g.appwidget.WidgetUpdateJob;
+import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 import localserver.LocalServer;
 
 /**
@@ -39,6 +49,30 @@ public abstract class AppTestSupport {
     public static void stopServer() {
         System.clearProperty("f2g.server");
         server.stop();
+    }
+
+    /**
+     * Each test has a new application, but some singletons outlive it: the sticky events, the open user database, and
+     * WorkManager's process-wide instance. They are let go, then WorkManager starts as on a device, from the manifest's
+     * androidx.startup provider (Robolectric creates providers only when first asked for). The manifest's meta-data
+     * leaves Robolectric's processName null, which WorkManager would take for a secondary process.
+     */
+    @Before
+    public void freshStart() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents();
+        UserHelper.clearUserDirectory(context());
+        WApplication.activeUser = null;
+        if (context().getApplicationInfo().processName == null) context().getApplicationInfo().processName = context().getPackageName();
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        context().getContentResolver().acquireContentProviderClient(context().getPackageName() + ".androidx-startup").close();
+        WidgetUpdateJob.workManager = WorkManager.getInstance(context());
     }
 
     protected static Context context() {

@@ -58,7 +58,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 /** Push, inbox and analytics: the push SDK as the app starts and uses it, against the local server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PushJobsTest.PlayServices.class)
 public class PushJobsTest extends AppTestSupport {
 
     /** The device's Play services host (the inbox route needs it): available. */
@@ -67,15 +66,6 @@ public class PushJobsTest extends AppTestSupport {
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context) {
             return ConnectionResult.SUCCESS;
-        }
-    }
-
-    /** WorkManager as the manifest's initializer would set it up on a device (the SDK schedules its jobs there). */
-    private static void workManager() {
-        try {
-            androidx.work.WorkManager.getInstance(context());
-        } catch (IllegalStateException notYet) {
-            androidx.work.WorkManager.initialize(context(), new androidx.work.Configuration.Builder().build());
         }
     }
 
@@ -194,7 +184,6 @@ public class PushJobsTest extends AppTestSupport {
         sdk();
         assertEquals("Dashboard", event("Account_Settings", null).getString("category"));
 
-        workManager();
         String url = System.getProperty("f2g.server");
         System.setProperty("f2g.server", "http://127.0.0.1:9");
         try {

@@ -61,16 +61,6 @@ import co.syvitro.android.wind.f2g.R;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the terms are accepted first
 public class SpeedTestJobsTest extends AppTestSupport {
 
-    @Before
-    public void workManager() {
-        if (context().getApplicationInfo().processName == null) context().getApplicationInfo().processName = context().getPackageName();
-        try {
-            WorkManager.initialize(context(), new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // the app's start initialized it first
-        }
-    }
-
     /** Logs maria in through the login screen; returns the activity on her dashboard. */
     private static Activity loggedIn() throws Exception {
         Activity a = launch(deepLink("myf2g://deeplink/screen/login")).get();
@@ -172,45 +162,4 @@ public class SpeedTestJobsTest extends AppTestSupport {
         return null;
     }
 
-    /** Play services reported available, as on a device that has them (the app's check unchanged). */
-    @Implements(GooglePlayServicesUtilLight.class)
-    public static class PlayServicesAvailable {
-        @Implementation
-        protected static int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
-            return 0;
-        }
-    }
-
-    /** The fused location client on a device with Play services, fed here by the device's LocationManager. */
-    @Implements(LocationServices.class)
-    public static class LocationManagerFusedClient {
-        @Implementation
-        protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-            LocationManager lm = context.getSystemService(LocationManager.class);
-            Map<Object, LocationListener> listeners = new HashMap<>();
-            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
-                    new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
-                        switch (method.getName()) {
-                            case "getLastLocation":
-                                return Tasks.forResult(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
-                            case "requestLocationUpdates":
-                                LocationCallback callback = (LocationCallback) args[1];
-                                LocationListener listener = l -> callback.onLocationResult(LocationResult.create(Collections.singletonList(l)));
-                                listeners.put(callback, listener);
-                                lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, (Looper) args[2]);
-                                return Tasks.forResult(null);
-                            case "removeLocationUpdates":
-                                LocationListener removed = listeners.remove(args[0]);
-                                if (removed != null) lm.removeUpdates(removed);
-                                return Tasks.forResult(null);
-                            case "hashCode":
-                                return System.identityHashCode(proxy);
-                            case "equals":
-                                return proxy == args[0];
-                            default:
-                                throw new UnsupportedOperationException(method.getName());
-                        }
-                    });
-        }
-    }
 }

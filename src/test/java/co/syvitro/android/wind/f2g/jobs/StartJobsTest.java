@@ -46,14 +46,6 @@ import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestSupport {
 
-    @Before
-    public void freshStart() {
-        // The sticky events and the open user database are singletons that outlive one test's app.
-        EventBus.getDefault().removeAllStickyEvents();
-        UserHelper.clearUserDirectory(context());
-        WApplication.activeUser = null;
-    }
-
     /** On the login screen: username mode, the credentials, the login button. */
     static void logIn(FragmentActivity activity, String username, String password) throws InterruptedException {
         activity.findViewById(R.id.modeToUsernameTV).performClick();

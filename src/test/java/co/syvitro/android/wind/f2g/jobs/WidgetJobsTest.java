@@ -58,26 +58,6 @@ import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest extends AppTestSupport {
 
-    /**
-     * Android creates the manifest's androidx.startup provider (WorkManager's initializer) at process start; Robolectric
-     * creates providers when first asked for, so ask for it. Each test has a new application, so WorkManager's process-wide
-     * instance and the job class's copy of it are let go first.
-     */
-    @Before
-    public void startWorkManager() throws Exception {
-        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        Field initializer = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
-        initializer.setAccessible(true);
-        initializer.set(null, null);
-        context().getContentResolver().acquireContentProviderClient(context().getPackageName() + ".androidx-startup").close();
-        assertTrue(WorkManager.isInitialized());
-        WidgetUpdateJob.workManager = WorkManager.getInstance(context());
-    }
-
     private static ShadowAppWidgetManager host() {
         return shadowOf(AppWidgetManager.getInstance(context()));
     }
