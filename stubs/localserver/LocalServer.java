@@ -100,6 +100,7 @@ public class LocalServer {
     final Map<String, String> sessions = new HashMap<>();   // token -> msisdn
     final Map<String, Boolean> otpSessions = new HashMap<>();
     final Map<String, String> otps = new HashMap<>();       // msisdn -> code
+    final java.util.Set<String> stale = new java.util.HashSet<>(); // credentials sessions from before a password change
     final Map<String, String> topupTokens = new HashMap<>(); // token -> msisdn
     final Map<String, byte[]> media = new HashMap<>();
     int nextId = 1;
@@ -232,7 +233,16 @@ public class LocalServer {
         }
         String msisdn = token == null ? null : sessions.get(token);
         if (msisdn == null) throw new Failure(401, "Session_Invalid");
+        if (stale.contains(token)) throw new Failure(200, "Login_InvalidCredentials");
         return subscriber(msisdn);
+    }
+
+    /** The password changed elsewhere: the subscriber's other credentials sessions no longer hold. */
+    void passwordChanged(Call c, JsonObject s) {
+        for (Map.Entry<String, String> e : sessions.entrySet()) {
+            if (e.getValue().equals(str(s, "msisdn")) && !Boolean.TRUE.equals(otpSessions.get(e.getKey()))
+                    && (c.cookie == null || !c.cookie.contains("auth_token=" + e.getKey()))) stale.add(e.getKey());
+        }
     }
 
     /** A subscriber's speed test as the server keeps it (read by tests). */
@@ -626,6 +636,7 @@ public class LocalServer {
             if (password == null || password.isBlank() || password.length() < 4) throw new Failure(200, "Password_Policy");
             otps.remove(str(s, "msisdn"));
             s.addProperty("password", password);
+            passwordChanged(c, s);
             return ok(c, "ok");
         });
         add("/apiv2/userprofile/changePassword", c -> {
@@ -634,6 +645,7 @@ public class LocalServer {
             if (!String.valueOf(str(c.body, "password")).equals(str(s, "password"))) throw new Failure(200, "ChangePassword_InvalidOldPassword");
             if (password == null || password.length() < 4 || password.equals(str(s, "password"))) throw new Failure(200, "Password_Policy");
             s.addProperty("password", password);
+            passwordChanged(c, s);
             return ok(c, "ok");
         });
         add("/apiv2/userprofile/changeEmail", c -> {

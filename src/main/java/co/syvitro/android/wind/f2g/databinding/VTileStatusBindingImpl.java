@@ -20,7 +20,7 @@ import co.syvitro.support.utils.helper.UtilitiesHelper;
 
 /**
  * The item gives the tile's background, as on the plain tile; the status gives the basket balance
- * and its expiry date. The onClickListener variable is only stored.
+ * and its expiry date. The onClickListener is the Analysis button's.
  */
 public class VTileStatusBindingImpl extends VTileStatusBinding {
 
@@ -107,6 +107,7 @@ public class VTileStatusBindingImpl extends VTileStatusBinding {
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
         this.mOnClickListener = onClickListener;
+        analysisBTN.setOnClickListener(onClickListener);
     }
 
     @Override

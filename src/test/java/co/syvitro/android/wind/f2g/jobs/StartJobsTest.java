@@ -32,11 +32,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import co.syvitro.android.wind.common.WApplication;
+import co.syvitro.android.wind.common.model.User;
+import co.syvitro.android.wind.f2g.activity.MainActivity;
+import co.syvitro.android.wind.f2g.fragment.StatusFragment;
+import co.syvitro.android.wind.f2g.fragment.dialog.SwitchAccountDialog;
+import com.google.android.material.tabs.TabLayout;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.fragment.AboutFragment;
 import co.syvitro.android.wind.f2g.fragment.BundlesGroupsFragment;
 import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
+import co.syvitro.android.wind.f2g.fragment.LoginFragment;
 import co.syvitro.android.wind.f2g.fragment.WalkthroughsFragment;
 import co.syvitro.android.wind.f2g.fragment.dialog.F2GDialog;
 import co.syvitro.android.wind.f2g.util.helper.BalanceFormatter;
@@ -45,6 +55,14 @@ import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 /** The start: launch, walkthroughs, login, the dashboard and the accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestSupport {
+
+    /** The app's and Picasso's context providers, which a device creates at start (Robolectric only when asked). */
+    @Before
+    public void contextProviders() {
+        for (String authority : new String[]{".picasso", ".com.squareup.picasso"}) {
+            context().getContentResolver().acquireContentProviderClient(context().getPackageName() + authority).close();
+        }
+    }
 
     /** On the login screen: username mode, the credentials, the login button. */
     static void logIn(FragmentActivity activity, String username, String password) throws InterruptedException {
@@ -293,5 +311,162 @@ public class StartJobsTest extends AppTestSupport {
         // The new password logs in; the old one is put back for the other tests.
         String cookie = post("/apiv2/login/credentialsLogin", "{\"username\":\"nikos\",\"password\":\"pass3\"}", null);
         post("/apiv2/userprofile/changePassword", "{\"password\":\"pass3\",\"newPassword\":\"pass2\"}", cookie);
+    }
+
+    /** Sign in, the mobile number, "get code"; the code field when the number is accepted. */
+    static FragmentActivity codeSent(String msisdn) throws InterruptedException {
+        FragmentActivity activity = launch(null).get();
+        activity.findViewById(R.id.signInB).performClick();
+        settle(300);
+        ((TextView) activity.findViewById(R.id.msisdnET)).setText(msisdn);
+        activity.findViewById(R.id.codeBtn).performClick();
+        settle(2000);
+        return activity;
+    }
+
+    /** Lets this much time pass on the main looper's clock (delayed posts, animations). */
+    static void later(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            settle(20);
+        }
+    }
+
+    /** The activity the app started last with this extra, launched as the system would. */
+    static FragmentActivity started(String extra) throws InterruptedException {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.hasExtra(extra)) return launch(intent).get();
+        }
+        throw new AssertionError("nothing started with " + extra);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheErrorAndStaysOnLogin() throws Exception {
+        FragmentActivity activity = loggedIn("maria", "wrong");
+        later(1000);
+        assertTrue(top(activity) instanceof LoginFragment);
+        assertNull(WApplication.activeUser);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Λάθος όνομα χρήστη ή κωδικός"));
+    }
+
+    @Test
+    public void logInWithMobileNumberAndSmsCode() throws Exception {
+        FragmentActivity activity = codeSent("6987654321");
+        ((TextView) activity.findViewById(R.id.codeEt)).setText(server.sentCode("6987654321"));
+        activity.findViewById(R.id.codeBtn).performClick();
+        settle(3000);
+        assertTrue(top(activity) instanceof DashboardFragment);
+        assertTrue(WApplication.activeUser.isOTP());
+        assertEquals(euros(1.20), balance(activity));
+    }
+
+    @Test
+    public void registerANewNumberWithSmsCodeAndEmail() throws Exception {
+        FragmentActivity activity = codeSent("6944000111");
+        ((TextView) activity.findViewById(R.id.codeEt)).setText(server.sentCode("6944000111"));
+        ((TextView) activity.findViewById(R.id.emailEt)).setText("eleni@example.org");
+        ((android.widget.CompoundButton) activity.findViewById(R.id.newsletterSegmentedWind)).setChecked(true);
+        ((android.widget.CompoundButton) activity.findViewById(R.id.termsSegmentedWind)).setChecked(true);
+        activity.findViewById(R.id.codeBtn).performClick();
+        settle(3000);
+        assertTrue(top(activity) instanceof DashboardFragment);
+        assertEquals("6944000111", WApplication.activeUser.getUserName());
+    }
+
+    @Test
+    public void anInvalidNumberIsRefused() throws Exception {
+        FragmentActivity activity = codeSent("6812345678");
+        later(1000);
+        assertTrue(top(activity) instanceof LoginFragment);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Μη έγκυρος αριθμός"));
+    }
+
+    @Test
+    public void theLanguageFlagSwitchesGreekAndEnglishAndRestarts() throws Exception {
+        FragmentActivity activity = launch(null).get();
+        assertTrue(texts(activity).contains("Σύνδεση"));
+        for (String login : new String[]{"Log in", "Σύνδεση"}) {
+            activity.findViewById(R.id.langIV).performClick();
+            assertTrue(activity.isFinishing());
+            activity = launch(Shadows.shadowOf(activity).getNextStartedActivity()).get();
+            assertTrue(top(activity) instanceof WalkthroughsFragment);
+            assertTrue(login + " " + texts(activity), texts(activity).contains(login));
+        }
+        assertEquals("1", WApplication.language);
+    }
+
+    @Test
+    public void anExpiredOtpSessionShowsDialog27() throws Exception {
+        FragmentActivity activity = codeSent("6987654321");
+        ((TextView) activity.findViewById(R.id.codeEt)).setText(server.sentCode("6987654321"));
+        activity.findViewById(R.id.codeBtn).performClick();
+        settle(3000);
+        server.expireSessions();
+        click(activity, "Πακέτα");
+        later(1000);
+        assertNull(WApplication.activeUser);
+        FragmentActivity restarted = started(MainActivity.EXTRA_REASON);
+        assertTrue(top(restarted) instanceof WalkthroughsFragment);
+        assertEquals(F2GDialog.TYPE_401_OTP, dialog(restarted).getArguments().getInt(F2GDialog.KEY_EXTRA_TYPE));
+        assertTrue(textsOf(dialog(restarted).getView(), new ArrayList<>()).contains(restarted.getString(R.string.logout_otp_expired)));
+    }
+
+    @Test
+    public void theStatusTileOpensTheStatusDetailsWithATabPerService() throws Exception {
+        FragmentActivity activity = loggedIn("nikos", "pass2");
+        activity.findViewById(R.id.analysisBTN).performClick();
+        settle();
+        assertTrue(top(activity) instanceof StatusFragment);
+        TabLayout tabs = top(activity).getView().findViewById(R.id.tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
+        assertEquals(List.of(activity.getString(R.string.mb), activity.getString(R.string.air_time), activity.getString(R.string.sms),
+                activity.getString(R.string.bundles)), titles);
+    }
+
+    @Test
+    public void switchToAnotherSavedAccount() throws Exception {
+        FragmentActivity activity = loggedIn("maria", "secret1");
+        addAccount(activity);
+        activity.findViewById(R.id.signInB).performClick();
+        settle(300);
+        logIn(activity, "nikos", "pass2");
+        ViewPager pager = activity.findViewById(R.id.accountsVP);
+        SwitchAccountDialog switching = null;
+        for (int i = 0; switching == null && i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            settle(200);
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                View picture = pager.getChildAt(c).findViewById(R.id.profilePicIV);
+                if (picture.getTag() instanceof User && "maria".equals(((User) picture.getTag()).getUserName())) picture.performClick();
+            }
+            settle(200);
+            switching = (SwitchAccountDialog) activity.getSupportFragmentManager().findFragmentByTag(SwitchAccountDialog.class.getCanonicalName());
+        }
+        later(1000);
+        switching.binding.yesB.performClick();
+        settle(3000);
+        later(1500);
+        assertEquals("maria", WApplication.activeUser.getUserName());
+        assertEquals(euros(12.50), balance(activity));
+    }
+
+    @Test
+    public void invalidCredentialsElsewhereShowDialog16ThenLogin() throws Exception {
+        FragmentActivity activity = loggedIn("nikos", "pass2");
+        // The password is changed on another device (and changed back, for the other tests).
+        String cookie = post("/apiv2/login/credentialsLogin", "{\"username\":\"nikos\",\"password\":\"pass2\"}", null);
+        post("/apiv2/userprofile/changePassword", "{\"password\":\"pass2\",\"newPassword\":\"pass9\"}", cookie);
+        post("/apiv2/userprofile/changePassword", "{\"password\":\"pass9\",\"newPassword\":\"pass2\"}", cookie);
+        click(activity, "Πακέτα");
+        later(500);
+        F2GDialog dialog = dialog(activity);
+        assertEquals(F2GDialog.TYPE_INVALID_CFREDENTIALS, dialog.getArguments().getInt(F2GDialog.KEY_EXTRA_TYPE));
+        dialog.getView().findViewById(R.id.yesB).performClick();
+        settle();
+        assertTrue(top(activity) instanceof LoginFragment);
+        assertNull(WApplication.activeUser);
+        assertEquals("nikos", ((TextView) activity.findViewById(R.id.usernameET)).getText().toString());
     }
 }

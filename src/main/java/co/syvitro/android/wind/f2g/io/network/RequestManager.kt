@@ -317,12 +317,14 @@ class RequestManager private constructor() {
 
     /**
      * The user's status, tagged with the username (and widget id) it belongs to; post also
-     * publishes it as the sticky StatusUpdateEvent. A status is kept as the user's latest (the widgets' cache).
+     * publishes it as the sticky StatusUpdateEvent. A status is kept as the user's latest (the widgets' cache),
+     * with its balance sections (statusBalanceList) built for the status screen and the large widget.
      */
     private fun status(context: Context?, user: User?, widgetId: Int, post: Boolean): Observable<WModel> =
         service.status(user?.userToken, trbu(user), UserStatusRequest(user, true)).map { status: UserStatus ->
             status.username = user?.userName
             status.widgetId = widgetId
+            if (context != null) status.status?.setStatusBalance(context)
             if (context != null && user != null && status.isSuccess && status.status != null) UserHelper.saveLatestStatus(context, user, status.status)
             if (post && status.isSuccess) EventBus.getDefault().postSticky(StatusUpdateEvent(status.status, false))
             status as WModel
