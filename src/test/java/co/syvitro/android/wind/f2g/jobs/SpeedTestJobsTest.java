@@ -8,53 +8,50 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
+import androidx.fragment.app.FragmentActivity;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.android.gms.common.GooglePlayServicesUtilLight;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.Tasks;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.FixMethodOrder;
-import org.junit.runners.MethodSorters;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
+import co.syvitro.android.wind.common.WApplication;
+import co.syvitro.android.wind.common.model.SpeedTest;
 import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.R;
+import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
+import co.syvitro.android.wind.f2g.work.SpeedTestWorker;
 
 /** Speed-test jobs: certified terms, schedule, device check, on-demand test, speed map. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,25 +83,58 @@ public class SpeedTestJobsTest extends AppTestSupport {
         return a;
     }
 
-    /** The device as it is on the test site: permissions, 4G mobile data on the operator's SIM, Wi-Fi off. */
-    private static void deviceReady() {
+    /**
+     * The device as it is on the test site: permissions, 4G mobile data on the operator's SIM, Wi-Fi off, location on.
+     * The checks read the activity's own telephony and location services (its base is a configuration context, which
+     * has its own instances), so those are the ones set.
+     */
+    private static void deviceReady(Activity a) {
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
-        TelephonyManager tm = context().getSystemService(TelephonyManager.class);
+        TelephonyManager tm = a.getSystemService(TelephonyManager.class);
         shadowOf(tm).setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         shadowOf(tm).setSimOperator("20210");
         ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 13, true, NetworkInfo.State.CONNECTED);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 13, true, NetworkInfo.State.CONNECTED));
-        LocationManager lm = context().getSystemService(LocationManager.class);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setActiveNetworkInfo(mobile);
+        LocationManager lm = a.getSystemService(LocationManager.class);
         shadowOf(lm).setLocationEnabled(true);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
+    /** Idles the app until the scheduled run ends (or the time is up), noting each progress value it reports. */
+    private static WorkInfo awaitRun(List<Integer> progress, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            List<WorkInfo> infos = WorkManager.getInstance(context()).getWorkInfosForUniqueWork(SpeedTestWorker.TAG).get();
+            WorkInfo info = infos.get(infos.size() - 1);
+            int p = info.getProgress().getInt(SpeedTestWorker.Progress, 0);
+            if (p > 0 && (progress.isEmpty() || progress.get(progress.size() - 1) != p)) progress.add(p);
+            if (info.getState().isFinished() || System.currentTimeMillis() > end) return info;
+            settle(100);
+        }
+    }
+
+    private static JsonObject run(int day) {
+        return server.speedTest("6912345678", "5001").getAsJsonArray("runs").get(day - 1).getAsJsonObject();
+    }
+
+    private static String notificationText(int id) {
+        Notification n = shadowOf(context().getSystemService(NotificationManager.class)).getNotification(id);
+        return n == null ? null : n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+    }
+
+    /** The view with this id on the screen on top (the fragments below it keep their views). */
+    private static View view(Activity a, int id) {
+        return StartJobsTest.top((FragmentActivity) a).requireView().findViewById(id);
+    }
+
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) view(a, id)).getText().toString();
     }
 
     @Test
@@ -128,7 +158,88 @@ public class SpeedTestJobsTest extends AppTestSupport {
         assertEquals(texts.toString(), 2, Collections.frequency(texts, context().getString(R.string.speed_test_not_available_yet)));
     }
 
+    @Test
+    public void onDemandTestShowsTheMeasuredResultsAndExportsThemAsPdf() throws Exception {
+        loggedIn();
+        Activity a = launch(deepLink("myf2g://deeplink/screen/about")).get();
+        deviceReady(a);
+        view(a, R.id.speedTest).performClick();
+        settle();
+        ((CompoundButton) view(a, R.id.termsSegmentedWind)).setChecked(true);
+        view(a, R.id.actionB).performClick();
+        settle();
+        assertEquals(context().getString(R.string.action_start), text(a, R.id.saveB));
+        view(a, R.id.saveB).performClick();
+        settle();
+        view(a, R.id.actionB).performClick();
+        long end = System.currentTimeMillis() + 90_000;
+        while (view(a, R.id.resultsB).getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) settle(250);
+        assertTrue(texts(a).toString(), text(a, R.id.downloadValueTV).matches("\\d+\\.\\d\\d Mbit/s"));
+        assertTrue(texts(a).toString(), text(a, R.id.uploadValueTV).matches("\\d+\\.\\d\\d Mbit/s"));
+        assertTrue(texts(a).toString(), text(a, R.id.pingValueTV).matches("\\d+\\.\\d\\d ms"));
 
+        Uri file = Uri.parse("content://documents/speed_test.pdf");
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        shadowOf(context().getContentResolver()).registerOutputStream(file, pdf);
+        view(a, R.id.resultsB).performClick();
+        settle();
+        Intent create = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        shadowOf(a).receiveResult(create, Activity.RESULT_OK, new Intent().setData(file));
+        end = System.currentTimeMillis() + 30_000;
+        while (!pdf.toString(StandardCharsets.ISO_8859_1).contains("%%EOF") && System.currentTimeMillis() < end) settle(250);
+        assertTrue(pdf.toString(StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        assertTrue(pdf.toString(StandardCharsets.ISO_8859_1).contains("%%EOF"));
+    }
+
+    @Test
+    public void scheduledRunCancelledBetweenMeasurementsReportsUserCancel() throws Exception {
+        loggedIn();
+        SpeedTest speedTest = new Gson().fromJson(server.speedTest("6912345678", "5001"), SpeedTest.class);
+        SpeedTestWorker.Companion.schedule(context(), speedTest, 1, "maria");
+        List<Integer> progress = new ArrayList<>();
+        long end = System.currentTimeMillis() + 60_000;
+        while (progress.isEmpty() && System.currentTimeMillis() < end) awaitRun(progress, 0);
+        WorkManager.getInstance(context()).cancelUniqueWork(SpeedTestWorker.TAG);
+        end = System.currentTimeMillis() + 60_000;
+        while ("STARTED".equals(run(1).get("status").getAsString()) && System.currentTimeMillis() < end) settle(250);
+        assertEquals(progress.toString(), "ABORTED", run(1).get("status").getAsString());
+        assertEquals(context().getString(R.string.speed_test_test_notification_in_progress_cancel), notificationText(4));
+    }
+
+    @Test
+    public void scheduledRunStartsAfterTheDeviceCheckOnSiteAndReportsCompleted() throws Exception {
+        Activity a = schedule();
+        deviceReady(a);
+        a.findViewById(R.id.dayOneL).findViewById(R.id.startB).performClick();
+        settle();
+        JsonArray site = server.speedTest("6912345678", "5001").getAsJsonArray("coordinates");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude((site.get(0).getAsJsonObject().get("latitude").getAsDouble() + site.get(1).getAsJsonObject().get("latitude").getAsDouble()) / 2);
+        here.setLongitude((site.get(0).getAsJsonObject().get("longitude").getAsDouble() + site.get(1).getAsJsonObject().get("longitude").getAsDouble()) / 2);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(here);
+        settle();
+        assertEquals(flags(a), context().getString(R.string.action_start), text(a, R.id.saveB));
+        a.findViewById(R.id.saveB).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(context().getString(R.string.speed_test_test_start_info), ((TextView) dialog.findViewById(R.id.subTitleTV)).getText().toString());
+
+        List<Integer> progress = new ArrayList<>();
+        WorkInfo info = awaitRun(progress, 300_000);
+        assertEquals(progress.toString(), WorkInfo.State.SUCCEEDED, info.getState());
+        assertEquals(Arrays.asList(10, 20, 30, 40, 50, 60, 70, 80, 90), progress);
+        assertEquals("FINISHED", run(1).get("status").getAsString());
+        assertEquals(context().getString(R.string.speed_test_test_notification_in_progress_completed), notificationText(2));
+        Notification done = shadowOf(context().getSystemService(NotificationManager.class)).getNotification(2);
+        Intent open = shadowOf(done.contentIntent).getSavedIntent();
+        assertEquals("maria", open.getStringExtra("account_name"));
+        FragmentActivity opened = launch(open).get();
+        assertTrue(StartJobsTest.top(opened) instanceof DashboardFragment);
+        assertEquals("maria", WApplication.activeUser.getUserName());
+    }
 
     @Test
     public void speedMapOpensItsPage() throws Exception {
