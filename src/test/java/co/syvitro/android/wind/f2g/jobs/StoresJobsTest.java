@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -32,6 +34,8 @@ import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.PlayServicesDevice;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.fragment.StoresFragment;
+import co.syvitro.android.wind.f2g.fragment.StoresHMSFragment;
+import com.huawei.hms.maps.HuaweiMap;
 
 /** Stores near the device: Play services maps and location, and the HMS branch. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +89,33 @@ public class StoresJobsTest extends AppTestSupport {
         assertEquals("tel:2103200000", call.getDataString());
         press(activity, R.id.directionsB);
         assertEquals("http://maps.google.com/maps?daddr=37.976,23.731", started(activity).getDataString());
+    }
+
+    @Test
+    public void storesOnAnHmsDevice() throws Exception {
+        PackageInfo gms = new PackageInfo(), hms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.applicationInfo = new ApplicationInfo();
+        gms.applicationInfo.enabled = false;
+        hms.packageName = "com.huawei.hwid";
+        shadowOf(context().getPackageManager()).installPackage(gms);
+        shadowOf(context().getPackageManager()).installPackage(hms);
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        Activity activity = open("stores");
+        fragment(activity, StoresHMSFragment.class);
+        at(40.6300, 22.9400);
+        settle();
+        HuaweiMap[] map = new HuaweiMap[1];
+        ((com.huawei.hms.maps.MapView) activity.findViewById(R.id.mapV)).getMapAsync(m -> map[0] = m);
+        settle(100);
+        assertEquals("Tsimiski 40, Thessaloniki", map[0].getMarkers().get(0).getSnippet());
+        map[0].clickMarker(map[0].getMarkers().get(0));
+        assertEquals("Tsimiski 40, 54623, Thessaloniki", text(activity, R.id.addressTV));
+        assertEquals("337" + activity.getString(R.string.meter), text(activity, R.id.distanceTV));
+        press(activity, R.id.callB);
+        assertEquals("tel:2310200000", started(activity).getDataString());
+        press(activity, R.id.directionsB);
+        assertEquals("geo:40.632,22.943", started(activity).getDataString());
     }
 }
