@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -324,6 +325,20 @@ public class StartJobsTest extends AppTestSupport {
         return activity;
     }
 
+    /** Then the code the server sent (a new number: also an email, the newsletter and terms switches), "log in". */
+    static FragmentActivity codeLogin(String msisdn, String email) throws InterruptedException {
+        FragmentActivity activity = codeSent(msisdn);
+        ((TextView) activity.findViewById(R.id.codeEt)).setText(server.sentCode(msisdn));
+        if (email != null) {
+            ((TextView) activity.findViewById(R.id.emailEt)).setText(email);
+            ((CompoundButton) activity.findViewById(R.id.newsletterSegmentedWind)).setChecked(true);
+            ((CompoundButton) activity.findViewById(R.id.termsSegmentedWind)).setChecked(true);
+        }
+        activity.findViewById(R.id.codeBtn).performClick();
+        settle(3000);
+        return activity;
+    }
+
     /** Lets this much time pass on the main looper's clock (delayed posts, animations). */
     static void later(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
@@ -352,10 +367,7 @@ public class StartJobsTest extends AppTestSupport {
 
     @Test
     public void logInWithMobileNumberAndSmsCode() throws Exception {
-        FragmentActivity activity = codeSent("6987654321");
-        ((TextView) activity.findViewById(R.id.codeEt)).setText(server.sentCode("6987654321"));
-        activity.findViewById(R.id.codeBtn).performClick();
-        settle(3000);
+        FragmentActivity activity = codeLogin("6987654321", null);
         assertTrue(top(activity) instanceof DashboardFragment);
         assertTrue(WApplication.activeUser.isOTP());
         assertEquals(euros(1.20), balance(activity));
@@ -363,13 +375,7 @@ public class StartJobsTest extends AppTestSupport {
 
     @Test
     public void registerANewNumberWithSmsCodeAndEmail() throws Exception {
-        FragmentActivity activity = codeSent("6944000111");
-        ((TextView) activity.findViewById(R.id.codeEt)).setText(server.sentCode("6944000111"));
-        ((TextView) activity.findViewById(R.id.emailEt)).setText("eleni@example.org");
-        ((android.widget.CompoundButton) activity.findViewById(R.id.newsletterSegmentedWind)).setChecked(true);
-        ((android.widget.CompoundButton) activity.findViewById(R.id.termsSegmentedWind)).setChecked(true);
-        activity.findViewById(R.id.codeBtn).performClick();
-        settle(3000);
+        FragmentActivity activity = codeLogin("6944000111", "eleni@example.org");
         assertTrue(top(activity) instanceof DashboardFragment);
         assertEquals("6944000111", WApplication.activeUser.getUserName());
     }
@@ -398,10 +404,7 @@ public class StartJobsTest extends AppTestSupport {
 
     @Test
     public void anExpiredOtpSessionShowsDialog27() throws Exception {
-        FragmentActivity activity = codeSent("6987654321");
-        ((TextView) activity.findViewById(R.id.codeEt)).setText(server.sentCode("6987654321"));
-        activity.findViewById(R.id.codeBtn).performClick();
-        settle(3000);
+        FragmentActivity activity = codeLogin("6987654321", null);
         server.expireSessions();
         click(activity, "Πακέτα");
         later(1000);
