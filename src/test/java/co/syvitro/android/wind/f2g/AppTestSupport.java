@@ -3,6 +3,8 @@ package co.syvitro.android.wind.f2g;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,9 +55,10 @@ public abstract class AppTestSupport {
 
     /**
      * Each test has a new application, but some singletons outlive it: the sticky events, the open user database, and
-     * WorkManager's process-wide instance. They are let go, then WorkManager starts as on a device, from the manifest's
-     * androidx.startup provider (Robolectric creates providers only when first asked for). The manifest's meta-data
-     * leaves Robolectric's processName null, which WorkManager would take for a secondary process.
+     * WorkManager's process-wide instance. They are let go, then the manifest's providers are created as on a device at
+     * process start (Robolectric creates them only when first asked for), WorkManager from androidx.startup's among
+     * them. The manifest's meta-data leaves Robolectric's processName null, which WorkManager would take for a
+     * secondary process.
      */
     @Before
     public void freshStart() throws Exception {
@@ -71,7 +74,10 @@ public abstract class AppTestSupport {
         Field initializer = AppInitializer.class.getDeclaredField("sInstance");
         initializer.setAccessible(true);
         initializer.set(null, null);
-        context().getContentResolver().acquireContentProviderClient(context().getPackageName() + ".androidx-startup").close();
+        for (ProviderInfo provider : context().getPackageManager().getPackageInfo(context().getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            context().getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         WidgetUpdateJob.workManager = WorkManager.getInstance(context());
     }
 

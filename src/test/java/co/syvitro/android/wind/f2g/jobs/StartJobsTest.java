@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,13 +57,6 @@ import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 public class StartJobsTest extends AppTestSupport {
 
     /** The app's and Picasso's context providers, which a device creates at start (Robolectric only when asked). */
-    @Before
-    public void contextProviders() {
-        for (String authority : new String[]{".picasso", ".com.squareup.picasso"}) {
-            context().getContentResolver().acquireContentProviderClient(context().getPackageName() + authority).close();
-        }
-    }
-
     /** On the login screen: username mode, the credentials, the login button. */
     static void logIn(FragmentActivity activity, String username, String password) throws InterruptedException {
         activity.findViewById(R.id.modeToUsernameTV).performClick();
