@@ -30,6 +30,8 @@ import androidx.work.WorkManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -188,8 +190,8 @@ public class SpeedTestJobsTest extends AppTestSupport {
         shadowOf(a).receiveResult(create, Activity.RESULT_OK, new Intent().setData(file));
         end = System.currentTimeMillis() + 30_000;
         while (!pdf.toString(StandardCharsets.ISO_8859_1).contains("%%EOF") && System.currentTimeMillis() < end) settle(250);
-        assertTrue(pdf.toString(StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-        assertTrue(pdf.toString(StandardCharsets.ISO_8859_1).contains("%%EOF"));
+        String page = new PdfTextExtractor(new PdfReader(pdf.toByteArray())).getTextFromPage(1);
+        assertTrue(page, page.contains(text(a, R.id.downloadValueTV)) && page.contains(text(a, R.id.pingValueTV)));
     }
 
     @Test
@@ -230,7 +232,9 @@ public class SpeedTestJobsTest extends AppTestSupport {
         List<Integer> progress = new ArrayList<>();
         WorkInfo info = awaitRun(progress, 300_000);
         assertEquals(progress.toString(), WorkInfo.State.SUCCEEDED, info.getState());
-        assertEquals(Arrays.asList(10, 20, 30, 40, 50, 60, 70, 80, 90), progress);
+        // 10 % after each of the first nine measurements (the first may pass before the wait), completed after the tenth.
+        assertTrue(progress.toString(), Arrays.asList(10, 20, 30, 40, 50, 60, 70, 80, 90).containsAll(progress));
+        assertEquals(progress.toString(), 90, (int) progress.get(progress.size() - 1));
         assertEquals("FINISHED", run(1).get("status").getAsString());
         assertEquals(context().getString(R.string.speed_test_test_notification_in_progress_completed), notificationText(2));
         Notification done = shadowOf(context().getSystemService(NotificationManager.class)).getNotification(2);
