@@ -57,7 +57,7 @@ import co.syvitro.android.wind.f2g.work.SpeedTestWorker;
 
 /** Speed-test jobs: certified terms, schedule, device check, on-demand test, speed map. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the terms are accepted first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // terms first, the schedule before any run, the cancelled run before the full one
 public class SpeedTestJobsTest extends AppTestSupport {
 
     /** Logs maria in through the login screen; returns the activity on her dashboard. */
@@ -201,7 +201,10 @@ public class SpeedTestJobsTest extends AppTestSupport {
         SpeedTestWorker.Companion.schedule(context(), speedTest, 1, "maria");
         List<Integer> progress = new ArrayList<>();
         long end = System.currentTimeMillis() + 60_000;
-        while (progress.isEmpty() && System.currentTimeMillis() < end) awaitRun(progress, 0);
+        while (progress.isEmpty() && System.currentTimeMillis() < end) {
+            awaitRun(progress, 0);
+            settle(100);
+        }
         WorkManager.getInstance(context()).cancelUniqueWork(SpeedTestWorker.TAG);
         end = System.currentTimeMillis() + 60_000;
         while ("STARTED".equals(run(1).get("status").getAsString()) && System.currentTimeMillis() < end) settle(250);
@@ -266,7 +269,7 @@ public class SpeedTestJobsTest extends AppTestSupport {
         return "no device check";
     }
 
-    private static WebView findWebView(android.view.View v) {
+    private static WebView findWebView(View v) {
         if (v instanceof WebView) return (WebView) v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
