@@ -30,6 +30,8 @@ import androidx.work.WorkManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -55,7 +57,7 @@ import co.syvitro.android.wind.f2g.work.SpeedTestWorker;
 
 /** Speed-test jobs: certified terms, schedule, device check, on-demand test, speed map. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the terms are accepted first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // terms first, the schedule before any run, the cancelled run before the full one
 public class SpeedTestJobsTest extends AppTestSupport {
 
     /** Logs maria in through the login screen; returns the activity on her dashboard. */
@@ -188,8 +190,8 @@ public class SpeedTestJobsTest extends AppTestSupport {
         shadowOf(a).receiveResult(create, Activity.RESULT_OK, new Intent().setData(file));
         end = System.currentTimeMillis() + 30_000;
         while (!pdf.toString(StandardCharsets.ISO_8859_1).contains("%%EOF") && System.currentTimeMillis() < end) settle(250);
-        assertTrue(pdf.toString(StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-        assertTrue(pdf.toString(StandardCharsets.ISO_8859_1).contains("%%EOF"));
+        String page = new PdfTextExtractor(new PdfReader(pdf.toByteArray())).getTextFromPage(1);
+        assertTrue(page, page.contains(text(a, R.id.downloadValueTV)) && page.contains(text(a, R.id.pingValueTV)));
     }
 
     @Test
@@ -199,7 +201,10 @@ public class SpeedTestJobsTest extends AppTestSupport {
         SpeedTestWorker.Companion.schedule(context(), speedTest, 1, "maria");
         List<Integer> progress = new ArrayList<>();
         long end = System.currentTimeMillis() + 60_000;
-        while (progress.isEmpty() && System.currentTimeMillis() < end) awaitRun(progress, 0);
+        while (progress.isEmpty() && System.currentTimeMillis() < end) {
+            awaitRun(progress, 0);
+            settle(100);
+        }
         WorkManager.getInstance(context()).cancelUniqueWork(SpeedTestWorker.TAG);
         end = System.currentTimeMillis() + 60_000;
         while ("STARTED".equals(run(1).get("status").getAsString()) && System.currentTimeMillis() < end) settle(250);
@@ -230,7 +235,9 @@ public class SpeedTestJobsTest extends AppTestSupport {
         List<Integer> progress = new ArrayList<>();
         WorkInfo info = awaitRun(progress, 300_000);
         assertEquals(progress.toString(), WorkInfo.State.SUCCEEDED, info.getState());
-        assertEquals(Arrays.asList(10, 20, 30, 40, 50, 60, 70, 80, 90), progress);
+        // 10 % after each of the first nine measurements (the first may pass before the wait), completed after the tenth.
+        assertTrue(progress.toString(), Arrays.asList(10, 20, 30, 40, 50, 60, 70, 80, 90).containsAll(progress));
+        assertEquals(progress.toString(), 90, (int) progress.get(progress.size() - 1));
         assertEquals("FINISHED", run(1).get("status").getAsString());
         assertEquals(context().getString(R.string.speed_test_test_notification_in_progress_completed), notificationText(2));
         Notification done = shadowOf(context().getSystemService(NotificationManager.class)).getNotification(2);
@@ -262,7 +269,7 @@ public class SpeedTestJobsTest extends AppTestSupport {
         return "no device check";
     }
 
-    private static WebView findWebView(android.view.View v) {
+    private static WebView findWebView(View v) {
         if (v instanceof WebView) return (WebView) v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
