@@ -7,6 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.IServiceConnection;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RemoteViews;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import com.squareup.picasso.Picasso;
+import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
+import co.syvitro.android.wind.f2g.appwidget.service.StatusLargeRemoteService;
+import co.syvitro.android.wind.f2g.appwidget.WidgetJobManager;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import android.widget.RemoteViewsService;
+import android.widget.FrameLayout;
+import android.view.View;
+import android.net.NetworkCapabilities;
+import android.net.ConnectivityManager;
 import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -56,7 +76,33 @@ import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 
 /** Home-screen status widgets (Robolectric's AppWidgetManager as the launcher host): set-up, balance, refresh, tap, removal, boot, language. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetJobsTest.OneAppWidgetService.class)
 public class WidgetJobsTest extends AppTestSupport {
+
+    /**
+     * The launcher host as on a device: every AppWidgetManager talks to the one system service (Robolectric keeps the
+     * widgets in the instance of the context asked, so a localized context got an empty one), and the host applies the
+     * views on its own main thread (Robolectric applies them on the caller's, a job's thread without a looper). The
+     * large widget's list service is bound by the test itself.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class OneAppWidgetService extends ShadowAppWidgetManager {
+        @Implementation
+        protected static AppWidgetManager getInstance(Context context) {
+            return (AppWidgetManager) context.getApplicationContext().getSystemService(Context.APPWIDGET_SERVICE);
+        }
+
+        @Implementation
+        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+            if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views);
+            else new Handler(Looper.getMainLooper()).post(() -> super.updateAppWidget(appWidgetId, views));
+        }
+
+        @Implementation
+        protected boolean bindRemoteViewsService(Context context, int appWidgetId, Intent intent, IServiceConnection connection, int flags) {
+            return false;
+        }
+    }
 
     private static ShadowAppWidgetManager host() {
         return shadowOf(AppWidgetManager.getInstance(context()));
@@ -125,5 +171,132 @@ public class WidgetJobsTest extends AppTestSupport {
         assertEquals(-1L, AppWidgetHelper.getAppwidgetFrequencyConfiguration(context(), id));
         assertNull(AppWidgetHelper.getAppwidgetAccountConfiguration(context(), id));
         assertEquals(WorkInfo.State.CANCELLED, jobs("PERIODIC", StatusSmallWidget.STATUS_UPDATE, id).get(0).getState());
+    }
+
+    /** Runs the main looper (the jobs work on their own threads) until the widget's view shows the text. */
+    private static void await(int widgetId, int viewId, String expected) throws InterruptedException {
+        for (int i = 0; i < 60 && !expected.equals(text(widgetId, viewId)); i++) settle(250);
+        assertEquals(expected, text(widgetId, viewId));
+    }
+
+    /** Taps a view of the widget as the launcher does and returns the activity intent its PendingIntent starts. */
+    private static Intent tap(int widgetId, int viewId) {
+        host().getViewFor(widgetId).findViewById(viewId).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The device's mobile network is up and validated, as WorkManager's network constraint asks on API 26+. */
+    @Before
+    public void connectedNetwork() {
+        ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+        WidgetJobManager.instance = null;
+    }
+
+    /**
+     * The widgets draw the profile picture with Picasso.get(), whose context comes from the picasso library's provider,
+     * created at process start on a device (here when first asked for). Its singleton from an earlier test is let go.
+     */
+    @Before
+    public void startPicasso() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        context().getContentResolver().acquireContentProviderClient(context().getPackageName() + ".com.squareup.picasso").close();
+    }
+
+    @Test
+    public void smallWidgetShowsTheChosenAccountsBalance() throws Exception {
+        saveAccount("maria", "secret1");
+        int id = addWidget(StatusSmallWidget.class, R.layout.widget_status_small, StatusSmallWidgetConfigurationActivity.class, 1);
+        await(id, R.id.widget_status_small_title, "12,50€");
+        assertEquals("Maria Papadopoulou", text(id, R.id.widget_status_small_user));
+        assertEquals("6912345678", text(id, R.id.widget_status_small_msisdn));
+        assertEquals(21600000L, AppWidgetHelper.getAppwidgetFrequencyConfiguration(context(), id));
+        assertEquals(WorkInfo.State.ENQUEUED, jobs("PERIODIC", StatusSmallWidget.STATUS_UPDATE, id).get(0).getState());
+    }
+
+    @Test
+    public void mediumWidgetShowsVoiceSmsAndData() throws Exception {
+        saveAccount("maria", "secret1");
+        int id = addWidget(StatusMediumWidget.class, R.layout.widget_status_medium, StatusMediumWidgetConfigurationActivity.class, 2);
+        await(id, R.id.widget_status_medium_title, "12,50€");
+        assertEquals("30'", text(id, R.id.voiceTV));
+        assertEquals("All networks", text(id, R.id.voiceSubTV));
+        assertEquals("0", text(id, R.id.smsTV));
+        assertEquals("0", text(id, R.id.mbTV));
+    }
+
+    @Test
+    public void largeWidgetListsTheBalancesThroughItsRemoteViewsService() throws Exception {
+        saveAccount("maria", "secret1");
+        int id = addWidget(StatusLargeWidget.class, R.layout.widget_status_large, StatusLargeWidgetConfigurationActivity.class, 3);
+        await(id, R.id.widget_status_large_title, "12,50€");
+        assertEquals(View.VISIBLE, host().getViewFor(id).findViewById(R.id.widget_status_large_list_view).getVisibility());
+        // The launcher binds the widget's list service with the widget id and account, and shows the factory's rows.
+        StatusLargeRemoteService service = Robolectric.setupService(StatusLargeRemoteService.class);
+        RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(new Intent(context(), StatusLargeRemoteService.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra("appWidgetAcount", "maria"));
+        factory.onCreate();
+        factory.onDataSetChanged();
+        assertEquals(1, factory.getCount());
+        View row = factory.getViewAt(0).apply(context(), new FrameLayout(context()));
+        assertEquals("All networks", ((TextView) row.findViewById(R.id.widget_status_large_item_balance_account_name)).getText().toString());
+        assertEquals("30'", ((TextView) row.findViewById(R.id.widget_status_large_item_balance_account_balance)).getText().toString());
+    }
+
+    @Test
+    public void refreshByHandServesTheCacheForFifteenMinutesThenAsksTheServer() throws Exception {
+        saveAccount("maria", "secret1");
+        int id = addWidget(StatusSmallWidget.class, R.layout.widget_status_small, StatusSmallWidgetConfigurationActivity.class, 0);
+        await(id, R.id.widget_status_small_title, "12,50€");
+        cache("maria", 7, 14 * 60 * 1000);
+        Intent refresh = tap(id, R.id.widget_status_small_refresh);
+        assertEquals(WidgetProxyActivity.class.getName(), refresh.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(WidgetProxyActivity.class, refresh).setup().get().isFinishing());
+        await(id, R.id.widget_status_small_title, "7,00€");
+        cache("maria", 7, 16 * 60 * 1000);
+        Robolectric.buildActivity(WidgetProxyActivity.class, tap(id, R.id.widget_status_small_refresh)).setup();
+        await(id, R.id.widget_status_small_title, "12,50€");
+    }
+
+    @Test
+    public void tappingTheWidgetOpensTheAppOnItsAccount() throws Exception {
+        saveAccount("maria", "secret1");
+        saveAccount("nikos", "pass2");
+        int id = addWidget(StatusSmallWidget.class, R.layout.widget_status_small, StatusSmallWidgetConfigurationActivity.class, 1);
+        await(id, R.id.widget_status_small_title, "1,20€");
+        saveAccount("maria", "secret1");
+        Intent open = tap(id, R.id.widget_status_small_title);
+        assertEquals("nikos", open.getStringExtra("account_name"));
+        MainActivity activity = launch(open).get();
+        assertEquals("nikos", WApplication.activeUser.getUserName());
+        assertTrue(StartJobsTest.top(activity) instanceof DashboardFragment);
+    }
+
+    @Test
+    public void afterBootTheSchedulesAreRestoredWithOneAndThreeHoursBecomingSix() throws Exception {
+        saveAccount("maria", "secret1");
+        int id = addWidget(StatusSmallWidget.class, R.layout.widget_status_small, StatusSmallWidgetConfigurationActivity.class, 1);
+        AppWidgetHelper.saveAppwidgetFrequencyConfiguration(context(), id, 3 * AlarmManager.INTERVAL_HOUR);
+        WorkManager.getInstance(context()).cancelAllWork().getResult().get();
+        context().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        settle();
+        assertEquals(6 * AlarmManager.INTERVAL_HOUR, AppWidgetHelper.getAppwidgetFrequencyConfiguration(context(), id));
+        assertTrue(jobs("PERIODIC", StatusSmallWidget.STATUS_UPDATE, id).stream().anyMatch(job -> job.getState() == WorkInfo.State.ENQUEUED));
+    }
+
+    @Test
+    public void aLanguageChangeRedrawsTheWidgetsInTheNewLanguage() throws Exception {
+        int id = host().createWidget(StatusSmallWidget.class, R.layout.widget_status_small_message);
+        await(id, R.id.widget_status_small_message_title, "Διάλεξε λογαριασμό");
+        MainActivity activity = launch(null).get();
+        activity.findViewById(R.id.langIV).performClick();
+        launch(shadowOf(activity).getNextStartedActivity());
+        await(id, R.id.widget_status_small_message_title, "Choose an account");
     }
 }

@@ -39,7 +39,7 @@ class StatusLargeRemoteViewsFactory(context: Context?, intent: Intent) :
         status?.let {
             // The list is rebuilt only when a status exists.
             balanceDetailsItems = ArrayList()
-
+            it.setStatusBalance(context)
             val statusBalances = it.statusBalanceList
             if (statusBalances?.isNotEmpty() == true) {
                 // Only balances of type 1, 2 or 3 reach the widget.

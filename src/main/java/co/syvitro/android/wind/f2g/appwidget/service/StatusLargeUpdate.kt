@@ -37,7 +37,7 @@ class StatusLargeUpdate(context: Context?, @JvmField val widgetId: Int) : Respon
     @JvmField
     val manager: AppWidgetManager = AppWidgetManager.getInstance(context)
     @JvmField
-    val widgetAccount: String = AppWidgetHelper.getAppwidgetAccountConfiguration(context, widgetId)
+    val widgetAccount: String? = AppWidgetHelper.getAppwidgetAccountConfiguration(context, widgetId)
 
     /**
      * Checks run in order: invalid widget id, missing account configuration, unknown user. Only

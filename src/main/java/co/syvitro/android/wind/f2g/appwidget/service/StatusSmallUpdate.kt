@@ -44,7 +44,7 @@ class StatusSmallUpdate(mContext: Context?, private val widgetId: Int) : Respons
 	 */
 	private val context: Context = AppWidgetHelper.getLocalizedContext(mContext)
 	private val manager: AppWidgetManager = AppWidgetManager.getInstance(mContext)
-	private val widgetAccount: String = AppWidgetHelper.getAppwidgetAccountConfiguration(mContext, this.widgetId)
+	private val widgetAccount: String? = AppWidgetHelper.getAppwidgetAccountConfiguration(mContext, this.widgetId)
 
 	fun enqueueWork(updateImage: Boolean) {
 		LogHelper.with(StatusSmallUpdate::class.java).e(TAG, "Starting service for widgetId: " + widgetId + " for account: " + widgetAccount)
