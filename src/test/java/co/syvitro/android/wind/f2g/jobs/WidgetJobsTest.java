@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import java.util.UUID;
 import android.app.IServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,9 +19,7 @@ import com.squareup.picasso.Picasso;
 import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
 import co.syvitro.android.wind.f2g.appwidget.service.StatusLargeRemoteService;
 import co.syvitro.android.wind.f2g.appwidget.WidgetJobManager;
-import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import android.widget.RemoteViewsService;
 import android.widget.FrameLayout;
@@ -179,6 +178,20 @@ public class WidgetJobsTest extends AppTestSupport {
         assertEquals(expected, text(widgetId, viewId));
     }
 
+    /**
+     * Six hours pass for WorkManager, which reads the JVM's clock (not Robolectric's): the periodic job's period began
+     * six hours ago, and WorkManager reschedules its work as after a restart.
+     */
+    private static void sixHoursPass(UUID job) throws InterruptedException {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context());
+        Thread thread = new Thread(() -> {
+            workManager.getWorkDatabase().workSpecDao().setLastEnqueuedTime(job.toString(), System.currentTimeMillis() - 6 * AlarmManager.INTERVAL_HOUR);
+            workManager.rescheduleEligibleWork();
+        });
+        thread.start();
+        thread.join();
+    }
+
     /** Taps a view of the widget as the launcher does and returns the activity intent its PendingIntent starts. */
     private static Intent tap(int widgetId, int viewId) {
         host().getViewFor(widgetId).findViewById(viewId).performClick();
@@ -262,6 +275,16 @@ public class WidgetJobsTest extends AppTestSupport {
         cache("maria", 7, 16 * 60 * 1000);
         Robolectric.buildActivity(WidgetProxyActivity.class, tap(id, R.id.widget_status_small_refresh)).setup();
         await(id, R.id.widget_status_small_title, "12,50€");
+    }
+
+    @Test
+    public void theWidgetRefreshesItselfAtTheChosenInterval() throws Exception {
+        saveAccount("maria", "secret1");
+        int id = addWidget(StatusSmallWidget.class, R.layout.widget_status_small, StatusSmallWidgetConfigurationActivity.class, 1);
+        await(id, R.id.widget_status_small_title, "12,50€");
+        cache("maria", 7, 0);
+        sixHoursPass(jobs("PERIODIC", StatusSmallWidget.STATUS_UPDATE, id).get(0).getId());
+        await(id, R.id.widget_status_small_title, "7,00€");
     }
 
     @Test
