@@ -7,31 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import java.util.UUID;
-import android.app.IServiceConnection;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.RemoteViews;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import com.squareup.picasso.Picasso;
-import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
-import co.syvitro.android.wind.f2g.appwidget.service.StatusLargeRemoteService;
-import co.syvitro.android.wind.f2g.appwidget.WidgetJobManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.RuntimeEnvironment;
-import android.widget.RemoteViewsService;
-import android.widget.FrameLayout;
-import android.view.View;
-import android.net.NetworkCapabilities;
-import android.net.ConnectivityManager;
 import android.app.AlarmManager;
+import android.app.IServiceConnection;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,17 +30,23 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Locale;
+import java.util.UUID;
 
 import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.f2g.AppTestSupport;
@@ -61,17 +56,16 @@ import co.syvitro.android.wind.f2g.appwidget.AppWidgetHelper;
 import co.syvitro.android.wind.f2g.appwidget.StatusLargeWidget;
 import co.syvitro.android.wind.f2g.appwidget.StatusMediumWidget;
 import co.syvitro.android.wind.f2g.appwidget.StatusSmallWidget;
-import co.syvitro.android.wind.f2g.appwidget.WidgetUpdateJob;
+import co.syvitro.android.wind.f2g.appwidget.WidgetJobManager;
 import co.syvitro.android.wind.f2g.appwidget.activity.StatusLargeWidgetConfigurationActivity;
 import co.syvitro.android.wind.f2g.appwidget.activity.StatusMediumWidgetConfigurationActivity;
 import co.syvitro.android.wind.f2g.appwidget.activity.StatusSmallWidgetConfigurationActivity;
 import co.syvitro.android.wind.f2g.appwidget.activity.StatusWidgetConfigurationActivity;
 import co.syvitro.android.wind.f2g.appwidget.activity.WidgetProxyActivity;
+import co.syvitro.android.wind.f2g.appwidget.service.StatusLargeRemoteService;
+import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
 import co.syvitro.android.wind.f2g.fragment.dialog.F2GDialog;
 import co.syvitro.android.wind.f2g.io.network.RequestManager;
-import co.syvitro.android.wind.f2g.util.BootCompletedReceiver;
-import co.syvitro.android.wind.f2g.util.helper.SharedPreferencesHelper;
-import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 
 /** Home-screen status widgets (Robolectric's AppWidgetManager as the launcher host): set-up, balance, refresh, tap, removal, boot, language. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,33 +137,6 @@ public class WidgetJobsTest extends AppTestSupport {
         status.getAsJsonObject("basket").addProperty("value", balance);
         status.addProperty("widgetUpdateDate", System.currentTimeMillis() - age);
         prefs.edit().putString(username + "_latest_status", status.toString()).commit();
-    }
-
-    @Test
-    public void withNoSavedAccountTheSetUpOffersTheLogin() throws Exception {
-        int id = host().createWidget(StatusSmallWidget.class, R.layout.widget_status_small_message);
-        StatusSmallWidgetConfigurationActivity activity = Robolectric.buildActivity(StatusSmallWidgetConfigurationActivity.class,
-                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
-        settle();
-        F2GDialog dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof F2GDialog) dialog = (F2GDialog) f;
-        assertNotNull(dialog);
-        TextView title = dialog.getView().findViewById(R.id.titleTV);
-        assertEquals(context().getString(R.string.widget_no_users_error), title.getText().toString());
-        dialog.getView().findViewById(R.id.yesB).performClick();
-        settle();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    @Test
-    public void removingAWidgetDropsItsSettingsAndJob() throws Exception {
-        saveAccount("maria", "secret1");
-        int id = addWidget(StatusSmallWidget.class, R.layout.widget_status_small, StatusSmallWidgetConfigurationActivity.class, 3);
-        host().getAppWidgetProviderFor(id).onDeleted(context(), new int[]{id});
-        assertEquals(-1L, AppWidgetHelper.getAppwidgetFrequencyConfiguration(context(), id));
-        assertNull(AppWidgetHelper.getAppwidgetAccountConfiguration(context(), id));
-        assertEquals(WorkInfo.State.CANCELLED, jobs("PERIODIC", StatusSmallWidget.STATUS_UPDATE, id).get(0).getState());
     }
 
     /** Runs the main looper (the jobs work on their own threads) until the widget's view shows the text. */
@@ -321,5 +288,32 @@ public class WidgetJobsTest extends AppTestSupport {
         activity.findViewById(R.id.langIV).performClick();
         launch(shadowOf(activity).getNextStartedActivity());
         await(id, R.id.widget_status_small_message_title, "Choose an account");
+    }
+
+    @Test
+    public void withNoSavedAccountTheSetUpOffersTheLogin() throws Exception {
+        int id = host().createWidget(StatusSmallWidget.class, R.layout.widget_status_small_message);
+        StatusSmallWidgetConfigurationActivity activity = Robolectric.buildActivity(StatusSmallWidgetConfigurationActivity.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
+        settle();
+        F2GDialog dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof F2GDialog) dialog = (F2GDialog) f;
+        assertNotNull(dialog);
+        TextView title = dialog.getView().findViewById(R.id.titleTV);
+        assertEquals(context().getString(R.string.widget_no_users_error), title.getText().toString());
+        dialog.getView().findViewById(R.id.yesB).performClick();
+        settle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void removingAWidgetDropsItsSettingsAndJob() throws Exception {
+        saveAccount("maria", "secret1");
+        int id = addWidget(StatusSmallWidget.class, R.layout.widget_status_small, StatusSmallWidgetConfigurationActivity.class, 3);
+        host().getAppWidgetProviderFor(id).onDeleted(context(), new int[]{id});
+        assertEquals(-1L, AppWidgetHelper.getAppwidgetFrequencyConfiguration(context(), id));
+        assertNull(AppWidgetHelper.getAppwidgetAccountConfiguration(context(), id));
+        assertEquals(WorkInfo.State.CANCELLED, jobs("PERIODIC", StatusSmallWidget.STATUS_UPDATE, id).get(0).getState());
     }
 }
