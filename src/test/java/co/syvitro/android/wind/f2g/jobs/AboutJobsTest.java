@@ -1,0 +1,129 @@
+package co.syvitro.android.wind.f2g.jobs;
+
+import static co.syvitro.android.wind.f2g.jobs.ServicesJobsTest.started;
+import static co.syvitro.android.wind.f2g.jobs.SettingsJobsTest.login;
+import static co.syvitro.android.wind.f2g.jobs.SettingsJobsTest.open;
+import static co.syvitro.android.wind.f2g.jobs.SettingsJobsTest.press;
+import static co.syvitro.android.wind.f2g.jobs.StoresJobsTest.fragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import co.syvitro.android.wind.f2g.AppTestSupport;
+import co.syvitro.android.wind.f2g.R;
+import co.syvitro.android.wind.f2g.event.PaymentEvent;
+import co.syvitro.android.wind.f2g.fragment.BundlesFragment;
+import co.syvitro.android.wind.f2g.fragment.WebViewFragment;
+import co.syvitro.android.wind.f2g.view.LoadingView;
+
+/** About, the web view (pages, payment callback, chat) and the loading view's states. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutJobsTest extends AppTestSupport {
+
+    static String loaded(Activity activity) {
+        return shadowOf(fragment(activity, WebViewFragment.class).binding.webview).getLastLoadedUrl();
+    }
+
+    @Test
+    public void aboutShowsTheAppInfoAndOpensItsPagesSocialPagesAndOtherApps() throws Exception {
+        // A device without a Custom Tabs browser: the web pages open in the app's web view. As on a device, unbinding
+        // reports no disconnection.
+        shadowOf((Application) context()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        shadowOf((Application) context()).setUnbindServiceCallsOnServiceDisconnected(false);
+        Activity activity = open("about");
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.version, "3.1.4")));
+        Object[][] links = {{R.id.fbIV, "fb://facewebmodal/f?href=https://m.facebook.com/ExampleTelecom"}, {R.id.twIV, "twitter://user?screen_name=[exampletelecom]"},
+                {R.id.ytIV, "https://m.youtube.com/c/exampletelecom"}, {R.id.windApps, "market://dev?id=DEVELOPER_ID"},
+                {R.id.faq, activity.getString(R.string.faq_url)}, {R.id.announcements, activity.getString(R.string.announcements_url)},
+                {R.id.terms, "file:///android_asset/index_el.html"}}; // the default language is "1", Greek
+        for (Object[] link : links) {
+            press(activity, (Integer) link[0]);
+            if (link[1].toString().startsWith("https://operator") || link[1].toString().startsWith("file:")) {
+                assertEquals(link[1], loaded(activity));
+                ((FragmentActivity) activity).getSupportFragmentManager().popBackStack();
+                settle();
+            } else {
+                assertEquals(link[1], started(activity).getDataString());
+            }
+        }
+    }
+
+    public static class Payments {
+        final List<PaymentEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onPayment(PaymentEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void webPageHandsThePaymentCallbackToTheApp() throws Exception {
+        String page = server.url() + "/mpay/pay?msisdn=6912345678";
+        Activity activity = open("webview?title=Payment&target=" + Uri.encode(page));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Payment"));
+        assertEquals(page, loaded(activity));
+        WebView view = fragment(activity, WebViewFragment.class).binding.webview;
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        Payments payments = new Payments();
+        EventBus.getDefault().register(payments);
+        try {
+            client.onPageStarted(view, page, null);
+            client.onPageFinished(view, page);
+            assertTrue(client.shouldOverrideUrlLoading(view, "myf2g://deeplink/topup?response=success&type=PREPAID&message=Your+balance+was+topped+up"));
+            settle();
+        } finally {
+            EventBus.getDefault().unregister(payments);
+        }
+        assertEquals(1, payments.events.size());
+        PaymentEvent event = payments.events.get(0);
+        assertEquals("success|PREPAID|Your balance was topped up|Bank", event.response + "|" + event.type + "|" + event.message + "|" + event.source);
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof WebViewFragment);
+        }
+    }
+
+    @Test
+    public void dashboardChatOpensTheChatPage() throws Exception {
+        assertNull(login("maria", "secret1"));
+        Activity activity = launch(null).get();
+        press(activity, R.id.chatIV);
+        assertEquals("https://chatbot.example/chat.html", loaded(activity));
+    }
+
+    @Test
+    public void loadingViewShowsTheEmptyStateWithItsAction() throws Exception {
+        Activity activity = open("button_bundles");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        LoadingView loading = null;
+        for (android.view.View v = activity.findViewById(R.id.viewFlipper); v != null; v = (android.view.View) v.getParent()) {
+            if (v instanceof LoadingView) { loading = (LoadingView) v; break; }
+        }
+        assertTrue(loading.binding.messageTV.getText().toString().contains("Giga"));
+        assertEquals(activity.getString(R.string.browse_bundles), loading.binding.actionB.getText().toString());
+        loading.binding.actionB.performClick();
+        settle();
+        fragment(activity, BundlesFragment.class);
+    }
+}
