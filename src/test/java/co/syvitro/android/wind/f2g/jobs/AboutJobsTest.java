@@ -36,6 +36,7 @@ import co.syvitro.android.wind.f2g.event.PaymentEvent;
 import co.syvitro.android.wind.f2g.fragment.BundlesFragment;
 import co.syvitro.android.wind.f2g.fragment.WebViewFragment;
 import co.syvitro.android.wind.f2g.view.LoadingView;
+import localserver.LocalServer;
 
 /** About, the web view (pages, payment callback, chat) and the loading view's states. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,14 +117,39 @@ public class AboutJobsTest extends AppTestSupport {
     public void loadingViewShowsTheEmptyStateWithItsAction() throws Exception {
         Activity activity = open("button_bundles");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        LoadingView loading = null;
-        for (android.view.View v = activity.findViewById(R.id.viewFlipper); v != null; v = (android.view.View) v.getParent()) {
-            if (v instanceof LoadingView) { loading = (LoadingView) v; break; }
-        }
+        LoadingView loading = loadingView(activity);
         assertTrue(loading.binding.messageTV.getText().toString().contains("Giga"));
         assertEquals(activity.getString(R.string.browse_bundles), loading.binding.actionB.getText().toString());
         loading.binding.actionB.performClick();
         settle();
         fragment(activity, BundlesFragment.class);
+    }
+
+    @Test
+    public void loadingViewShowsTheErrorStateAndTryAgainLoadsThePage() throws Exception {
+        assertNull(login("maria", "secret1"));
+        int port = Uri.parse(server.url()).getPort();
+        server.stop();
+        Activity activity;
+        try {
+            activity = launch(deepLink("myf2g://deeplink/screen/refer_a_friend")).get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        } finally {
+            server = LocalServer.start(port);
+        }
+        LoadingView loading = loadingView(activity);
+        assertEquals(activity.getString(R.string.error_generic_title), loading.binding.titleTV.getText().toString());
+        assertEquals(activity.getString(R.string.try_again), loading.binding.actionB.getText().toString());
+        loading.binding.actionB.performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(texts(activity).toString(), texts(activity).contains("Welcome!"));
+    }
+
+    static LoadingView loadingView(Activity activity) {
+        for (android.view.View v = activity.findViewById(R.id.viewFlipper); v != null; v = (android.view.View) v.getParent()) {
+            if (v instanceof LoadingView) return (LoadingView) v;
+        }
+        throw new AssertionError("no loading view");
     }
 }
