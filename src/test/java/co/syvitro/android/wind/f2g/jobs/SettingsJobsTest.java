@@ -151,4 +151,46 @@ public class SettingsJobsTest extends AppTestSupport {
         press(activity, R.id.actionB);
         assertTrue(done(activity));
     }
+
+    @Test
+    public void changeTheProfilePictureThroughPickCropAndUpload() throws Exception {
+        java.io.File file = new java.io.File(context().getCacheDir(), "me.jpg");
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertNull(login("maria", "secret1"));
+        FragmentActivity main = (FragmentActivity) launch(null).get();
+        co.syvitro.android.wind.f2g.fragment.DashboardFragment dashboard = StoresJobsTest.fragment(main, co.syvitro.android.wind.f2g.fragment.DashboardFragment.class);
+        press(main, R.id.thumbIV);
+        dashboard.binding.changePicture.getRoot().performClick();
+        settle();
+        com.kroegerama.imgpicker.BottomSheetImagePicker sheet = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (child instanceof com.kroegerama.imgpicker.BottomSheetImagePicker) sheet = (com.kroegerama.imgpicker.BottomSheetImagePicker) child;
+            }
+        }
+        List<TextView> buttons = new ArrayList<>();
+        collectViews(sheet.getView(), buttons);
+        for (TextView b : buttons) if ("Gallery".contentEquals(b.getText())) b.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        settle();
+        android.content.Intent crop = shadowOf(main).getNextStartedActivity();
+        Activity cropper = org.robolectric.Robolectric.buildActivity(co.syvitro.android.wind.f2g.activity.ImageCropActivity.class, crop).setup().get();
+        settle();
+        cropper.findViewById(R.id.saveButton).performClick();
+        settle(3000);
+        assertTrue(cropper.isFinishing());
+        String image = co.syvitro.android.wind.f2g.util.helper.UserHelper.getUserWithUsername(context(), "maria").getUserProfileImage();
+        assertTrue(image, image.startsWith(server.url() + "/media/profile/"));
+    }
+
+    static void collectViews(View view, List<TextView> views) {
+        if (view instanceof TextView) views.add((TextView) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectViews(((ViewGroup) view).getChildAt(i), views);
+    }
 }
