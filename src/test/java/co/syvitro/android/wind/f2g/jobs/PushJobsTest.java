@@ -14,22 +14,24 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -48,33 +50,48 @@ import co.syvitro.android.wind.f2g.io.network.RequestManager;
 import co.syvitro.android.wind.f2g.io.network.ResponseListener;
 import co.syvitro.android.wind.f2g.model.WError;
 import co.syvitro.opal.sdk.Opal;
+import co.syvitro.opal.sdk.database.DatabaseManager;
+import co.syvitro.opal.sdk.database.Device;
+import co.syvitro.opal.sdk.database.MessagingToken;
 import co.syvitro.opal.sdk.database.TBOpalManager;
 import co.syvitro.opal.sdk.push.TBOpalNotificationActivity;
 import co.syvitro.opal.sdk.push.rich.OpalRichPushMessageActivity;
 import co.syvitro.opal.sdk.util.TBOpalExecutor;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 /** Push, inbox and analytics: the push SDK as the app starts and uses it, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest extends AppTestSupport {
 
-    /** The device's Play services host (the inbox route needs it): available. */
-    @Implements(GoogleApiAvailability.class)
-    public static class PlayServices {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(Context context) {
-            return ConnectionResult.SUCCESS;
+    /**
+     * The push SDK keeps its database open, and its records cached, in statics that outlive the application and the
+     * earlier test classes, each of which had its own server: empty them, so that this class's first start registers the
+     * device and its anonymous user with this class's server, as on a fresh install.
+     */
+    @BeforeClass
+    public static void freshSdk() throws Exception {
+        Field manager = DatabaseManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        SQLiteOpenHelper helper = (SQLiteOpenHelper) manager.get(null);
+        if (helper == null) return; // the SDK has not started in this process yet
+        SQLiteDatabase db = helper.getWritableDatabase();
+        try (Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND name != 'android_metadata'", null)) {
+            while (tables.moveToNext()) db.delete(tables.getString(0), null, null);
         }
+        for (Class<?> type : new Class<?>[]{co.syvitro.opal.sdk.database.Application.class, Device.class, MessagingToken.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Device.Companion.setEntityId(null);
     }
 
     @Test
     public void theStartRegistersTheDeviceAndAnUpdateReRegistersIt() throws Exception {
+        // The SDK reads the device's info as it starts in F2G, before MainActivity sets the app's language.
         launch(null);
         sdk();
-        JSONObject info = device().getJSONObject("info");
-        assertEquals(Locale.getDefault().getLanguage(), info.getString("language"));
+        assertEquals(context().getPackageName(), device().getJSONObject("info").getString("appPackage"));
 
         Locale before = Locale.getDefault();
         try {
