@@ -145,6 +145,11 @@ public class LocalServer {
         sessions.clear();
     }
 
+    /** A subscriber's live state (the seed's record as the endpoints change it), for tests to read. */
+    public synchronized JsonObject state(String msisdn) {
+        return subscriber(msisdn);
+    }
+
     /** The last code sent by SMS to this number, as the subscriber would read it. */
     public synchronized String sentCode(String msisdn) {
         return otps.get(msisdn);

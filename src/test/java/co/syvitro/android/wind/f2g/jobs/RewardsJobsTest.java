@@ -1,0 +1,138 @@
+package co.syvitro.android.wind.f2g.jobs;
+
+import static co.syvitro.android.wind.f2g.jobs.StartJobsTest.dialog;
+import static co.syvitro.android.wind.f2g.jobs.StartJobsTest.textsOf;
+import static co.syvitro.android.wind.f2g.jobs.StartJobsTest.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RecordingCanvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import co.syvitro.android.wind.f2g.AppTestSupport;
+import co.syvitro.android.wind.f2g.R;
+import co.syvitro.android.wind.f2g.activity.MainActivity;
+import co.syvitro.android.wind.f2g.fragment.BonusInfoFragment;
+import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
+import co.syvitro.android.wind.f2g.fragment.SWDetailsFragment;
+import co.syvitro.android.wind.f2g.fragment.SiebelCampaignsFragment;
+import co.syvitro.android.wind.f2g.fragment.TreatSendFragment;
+import co.syvitro.android.wind.f2g.fragment.TreatsFragment;
+import co.syvitro.android.wind.f2g.fragment.dialog.F2GDialog;
+
+/** Personal offers, Log'n'Win treats, Tap'n'Win and the Bonus2All bonus. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class RewardsJobsTest extends AppTestSupport {
+
+    static final String MARIA = "6912345678";
+
+    /**
+     * Maria logged in, then the route opened by deep link, its window shown as the window manager shows it, while
+     * time passes on the main looper's clock too: a list's loading view hands the result on after its images slid in.
+     */
+    static FragmentActivity open(String route) throws InterruptedException {
+        assertNull(SettingsJobsTest.login("maria", "secret1"));
+        Intent intent = deepLink("myf2g://deeplink/screen/" + route).setClass(context(), MainActivity.class);
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        return shown(activity);
+    }
+
+    static FragmentActivity shown(FragmentActivity activity) throws InterruptedException {
+        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
+        run(3000);
+        return activity;
+    }
+
+    static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(8);
+        }
+    }
+
+    static List<String> dialogTexts(FragmentActivity activity) {
+        return textsOf(dialog(activity).getView(), new ArrayList<>());
+    }
+
+    static void press(FragmentActivity activity, int id) throws InterruptedException {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    static void yes(FragmentActivity activity) throws InterruptedException {
+        dialog(activity).binding.yesB.performClick();
+        settle();
+    }
+
+    /**
+     * A shown window is drawn: Robolectric's display-list canvases are kept in a pool across tests and find their
+     * native canvas only if a raster canvas registered one in this test.
+     */
+    @Before
+    public void canvases() {
+        Object pool = ReflectionHelpers.getStaticField(RecordingCanvas.class, "sPool");
+        while (ReflectionHelpers.callInstanceMethod(pool, "acquire") != null) ;
+        new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).save();
+    }
+
+    /** Whether the subscriber holds an allowance granted under this reference. */
+    static boolean granted(String msisdn, String ref) {
+        for (JsonElement e : server.state(msisdn).getAsJsonArray("allowances")) {
+            if (e.getAsJsonObject().has("ref") && ref.equals(e.getAsJsonObject().get("ref").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** A new day: today's treat is not yet claimed. */
+    static void newDay() {
+        server.state(MARIA).getAsJsonObject("treats").remove("claimed");
+    }
+
+    @Test
+    public void bonus2AllTalkIsProfiledThenRefusedTwice() throws Exception {
+        FragmentActivity activity = open("services/bonus_f2g");
+        press(activity, R.id.talkB);
+        assertTrue(top(activity) instanceof BonusInfoFragment);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Free talk with every top-up")
+                || texts(activity).contains("\u0394\u03c9\u03c1\u03b5\u03ac\u03bd \u03bf\u03bc\u03b9\u03bb\u03af\u03b1 \u03bc\u03b5 \u03ba\u03ac\u03b8\u03b5 \u03b1\u03bd\u03b1\u03bd\u03ad\u03c9\u03c3\u03b7"));
+        press(activity, R.id.buttonL);
+        assertEquals(F2GDialog.TYPE_BONUS, dialog(activity).type);
+        assertTrue(server.state(MARIA).getAsJsonObject("profile").get("freeToTalk").getAsBoolean());
+        dialog(activity).dismiss();
+        settle();
+        press(activity, R.id.buttonL);
+        assertEquals(F2GDialog.TYPE_BONUS_ERROR, dialog(activity).type);
+        assertTrue(dialogTexts(activity).contains(activity.getString(R.string.close)));
+    }
+}
