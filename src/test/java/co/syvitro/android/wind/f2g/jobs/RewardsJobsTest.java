@@ -15,6 +15,10 @@ import android.graphics.Canvas;
 import android.graphics.RecordingCanvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -68,16 +72,33 @@ public class RewardsJobsTest extends AppTestSupport {
     }
 
     static FragmentActivity shown(FragmentActivity activity) throws InterruptedException {
+        current = activity;
         Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
         ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
         run(3000);
         return activity;
     }
 
+    static FragmentActivity current;
+
+    /** Time passes on the clock and in real time; view animations (which Robolectric leaves unplayed) play out. */
     static void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(8);
+            if (current != null) playOut(current.getWindow().getDecorView());
+        }
+    }
+
+    static void playOut(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null && animation.hasStarted() && !animation.hasEnded()) {
+            animation.getTransformation(AnimationUtils.currentAnimationTimeMillis() + animation.computeDurationHint(), new Transformation());
+        } else if (animation != null && !animation.hasStarted()) {
+            animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) playOut(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -117,6 +138,26 @@ public class RewardsJobsTest extends AppTestSupport {
     /** A new day: today's treat is not yet claimed. */
     static void newDay() {
         server.state(MARIA).getAsJsonObject("treats").remove("claimed");
+    }
+
+    @Test
+    public void personalOfferFromTheDashboardIsActivated() throws Exception {
+        FragmentActivity activity = shown(StartJobsTest.loggedIn("maria", "secret1"));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.campaignsTV)).getText().toString());
+        activity.findViewById(R.id.campaignsIV).performClick();
+        run(3000);
+        assertTrue(top(activity) instanceof SiebelCampaignsFragment);
+        assertTrue(texts(activity).toString(), texts(activity).contains("2 GB for 7 days"));
+        double balance = server.state(MARIA).get("balance").getAsDouble();
+        click(activity, activity.getString(R.string.activate));
+        assertEquals(F2GDialog.TYPE_CAMPAIGN_ACTIVATE, dialog(activity).type);
+        yes(activity);
+        assertTrue(dialogTexts(activity).contains(activity.getString(R.string.cont)));
+        assertEquals(balance - 2.0, server.state(MARIA).get("balance").getAsDouble(), 0.001);
+        assertTrue(granted(MARIA, "C-55"));
+        yes(activity);
+        assertTrue(top(activity) instanceof DashboardFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.campaignsIV).getVisibility());
     }
 
     @Test
