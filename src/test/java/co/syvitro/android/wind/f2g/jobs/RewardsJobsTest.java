@@ -161,6 +161,21 @@ public class RewardsJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void treatsListAndGetOne() throws Exception {
+        newDay();
+        FragmentActivity activity = open("treats");
+        assertTrue(top(activity) instanceof TreatsFragment);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("One free treat a day!") && texts.contains("100 SMS") && texts.contains("300 MB"));
+        press(activity, R.id.buttonGetL);
+        assertEquals(F2GDialog.TYPE_TREAT_GET, dialog(activity).type);
+        assertTrue(dialogTexts(activity).contains("100 SMS" + activity.getString(R.string.questionmark)));
+        yes(activity);
+        assertTrue(dialogTexts(activity).contains(activity.getString(R.string.view_balance)));
+        assertTrue(granted(MARIA, "T-SMS"));
+    }
+
+    @Test
     public void bonus2AllTalkIsProfiledThenRefusedTwice() throws Exception {
         FragmentActivity activity = open("services/bonus_f2g");
         press(activity, R.id.talkB);
