@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -173,6 +174,46 @@ public class RewardsJobsTest extends AppTestSupport {
         yes(activity);
         assertTrue(dialogTexts(activity).contains(activity.getString(R.string.view_balance)));
         assertTrue(granted(MARIA, "T-SMS"));
+    }
+
+    @Test
+    public void treatIsSentOnlyToA69Number() throws Exception {
+        newDay();
+        FragmentActivity activity = open("treats");
+        press(activity, R.id.buttonSendL);
+        assertTrue(top(activity) instanceof TreatSendFragment);
+        TextView number = activity.findViewById(R.id.msisdnET);
+        number.setText("2101234567");
+        assertTrue(activity.findViewById(R.id.button).isEnabled());
+        press(activity, R.id.button);
+        assertFalse(dialog(activity) != null && dialog(activity).type == F2GDialog.TYPE_TREAT_SHARE);
+        assertFalse(server.state(MARIA).getAsJsonObject("treats").has("claimed"));
+        number.setText("6987654321");
+        press(activity, R.id.button);
+        assertEquals(F2GDialog.TYPE_TREAT_SHARE, dialog(activity).type);
+        assertTrue(granted("6987654321", "T-SMS"));
+        yes(activity);
+        assertTrue(top(activity) instanceof TreatsFragment);
+    }
+
+    @Test
+    public void tapNWinGameIsPickedAndItsPrizeClaimed() throws Exception {
+        // The door's sound: Robolectric's media player plays what it is told of, as a device's decoder would.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        FragmentActivity activity = open("scratch_n_win");
+        RecyclerView games = activity.findViewById(R.id.bundlesRV);
+        assertEquals(1, games.getAdapter().getItemCount());
+        games.getChildAt(0).performClick();
+        settle();
+        assertTrue(top(activity) instanceof SWDetailsFragment);
+        press(activity, R.id.prizeTwo);
+        press(activity, R.id.prizeTwo);
+        assertEquals(F2GDialog.TYPE_SCRATCH_N_WIN_ACTIVATE, dialog(activity).type);
+        yes(activity);
+        assertTrue(dialogTexts(activity).contains(activity.getString(R.string.view_balance)));
+        JsonObject game = server.state(MARIA).getAsJsonArray("games").get(0).getAsJsonObject();
+        assertEquals("P-2", game.get("selectedPrizeId").getAsString());
+        assertTrue(granted(MARIA, "G-101"));
     }
 
     @Test
