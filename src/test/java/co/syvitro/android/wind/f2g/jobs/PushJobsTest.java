@@ -20,6 +20,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -41,11 +45,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.CountDownLatch;
+import java.time.Duration;
+import java.util.List;
 
 import co.syvitro.android.wind.common.model.WModel;
 import co.syvitro.android.wind.f2g.AppTestSupport;
+import co.syvitro.android.wind.f2g.F2G;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
+import co.syvitro.android.wind.f2g.fragment.InboxFragment;
 import co.syvitro.android.wind.f2g.io.network.RequestManager;
 import co.syvitro.android.wind.f2g.io.network.ResponseListener;
 import co.syvitro.android.wind.f2g.model.WError;
@@ -55,6 +64,7 @@ import co.syvitro.opal.sdk.database.Device;
 import co.syvitro.opal.sdk.database.MessagingToken;
 import co.syvitro.opal.sdk.database.TBOpalManager;
 import co.syvitro.opal.sdk.push.TBOpalNotificationActivity;
+import co.syvitro.opal.sdk.push.model.InboxMessage;
 import co.syvitro.opal.sdk.push.rich.OpalRichPushMessageActivity;
 import co.syvitro.opal.sdk.util.TBOpalExecutor;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -68,6 +78,14 @@ public class PushJobsTest extends AppTestSupport {
      * earlier test classes, each of which had its own server: empty them, so that this class's first start registers the
      * device and its anonymous user with this class's server, as on a fresh install.
      */
+    /**
+     * Robolectric's ViewAnimator shadow changes the child without the in and out animations, while the app's loading
+     * overlay hands a screen its data only when an in-animation ends: this one leaves ViewAnimator's own flipping.
+     */
+    @Implements(ViewAnimator.class)
+    public static class FlippingViewAnimator extends ShadowViewGroup {
+    }
+
     @BeforeClass
     public static void freshSdk() throws Exception {
         Field manager = DatabaseManager.class.getDeclaredField("instance");
@@ -215,6 +233,76 @@ public class PushJobsTest extends AppTestSupport {
             return 0;
         }).get(30, TimeUnit.SECONDS);
         assertNotNull(event("+SCREEN_OPENED", "Login"));
+    }
+
+    @Test
+    @Config(shadows = FlippingViewAnimator.class)
+    public void theInboxListsTheUsersMessagesOpensThemAndDropsDeletedAndExpiredOnes() throws Exception {
+        login("maria", "secret1");
+        launch(null);
+        sdk();
+        String userId = device().getString("activeUserId");
+        long now = System.currentTimeMillis() / 1000;
+        post("/__admin/opal/inbox", message("maria-bonus", "user", userId, "Bonus for you", 0)
+                .put("actionType", 4).put("action", "myf2g://screen/topup"));
+        post("/__admin/opal/inbox", message("maria-old", "user", userId, "Old news", 0));
+        post("/__admin/opal/inbox", message("flash", "device", "*", "Flash sale", now + 8));
+
+        MainActivity activity = launch(null).get();
+        openInbox(() -> {
+            activity.findViewById(R.id.notifIV).performClick();
+            return activity;
+        });
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("\u2022 Flash sale") && texts.contains("\u2022 Bonus for you"));
+        assertTrue(titles(activity).toString(), titles(activity).containsAll(java.util.Arrays.asList("\u2022 Old news", "\u2022 Welcome")));
+        TextView unread = activity.findViewById(R.id.unreadTV);
+        assertEquals(String.valueOf(titles(activity).stream().filter(t -> t.startsWith("\u2022 ")).count()), unread.getText().toString());
+
+        startedActivities();
+        click(activity, "\u2022 Bonus for you");
+        sdk();
+        assertEquals("myf2g://deeplink/screen/topup", String.valueOf(startedActivities().getData()));
+        assertTrue(state().getJSONObject("recipients").getJSONObject("maria-bonus|user:" + userId).getLong("readAt") > 0);
+
+        // Deleted elsewhere (another device of the user), and the flash sale's time runs out.
+        post("/endpoints/v2/inbox/delete/json", new JSONObject().put("entityID", device().getString("entityID"))
+                .put("applicationKey", F2G.OPAL_APPLICATION_KEY).put("items", new JSONArray().put(new JSONObject()
+                        .put("campaignID", "maria-old").put("deletedAt", now).put("owner", "user").put("userID", userId))));
+        Thread.sleep(Math.max(0, (now + 9) * 1000 - System.currentTimeMillis()));
+        texts = titles(openInbox(() -> Robolectric.buildActivity(MainActivity.class,
+                deepLink("myf2g://deeplink/screen/inbox").setClass(context(), MainActivity.class)).setup().get()));
+        assertTrue(texts.toString(), texts.contains("Bonus for you") && texts.stream().noneMatch(t -> t.endsWith("Old news") || t.endsWith("Flash sale")));
+    }
+
+    /**
+     * Opens the inbox while the SDK's executor is held, as a real network answers after the screen has started its
+     * loading overlay (100 ms on); then lets the overlay flip to its end, which hands the messages to the list. The
+     * window is told it is visible, as on a device (Robolectric's reports GONE, which stops the overlay's flipper).
+     */
+    private static Activity openInbox(java.util.concurrent.Callable<Activity> open) throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        TBOpalExecutor.submit(() -> held.await(30, TimeUnit.SECONDS));
+        Activity activity = open.call();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        held.countDown();
+        sdk();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return activity;
+    }
+
+    /** The titles the inbox screen lists, as its rows show them ("\u2022 " marks unread ones). */
+    private static List<String> titles(Activity activity) {
+        InboxFragment inbox = (InboxFragment) ((MainActivity) activity).getSupportFragmentManager().findFragmentByTag("InboxFragment");
+        List<String> titles = new java.util.ArrayList<>();
+        for (InboxMessage message : inbox.adapter.data) titles.add(message.getRead() ? message.getTitle() : "\u2022 " + message.getTitle());
+        return titles;
+    }
+
+    private static JSONObject message(String campaignId, String ownerType, String ownerId, String title, long expiresAt) throws Exception {
+        return new JSONObject().put("campaignId", campaignId).put("ownerType", ownerType).put("ownerId", ownerId)
+                .put("title", title).put("text", title + ".").put("actionType", 1).put("category", 0).put("expiresAt", expiresAt);
     }
 
     // --- helpers ---
