@@ -6,6 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import co.syvitro.android.wind.common.WApplication;
+import co.syvitro.android.wind.f2g.activity.MainActivity;
+import co.syvitro.android.wind.f2g.event.PaymentEvent;
+import co.syvitro.android.wind.f2g.fragment.SWDetailsFragment;
+import co.syvitro.android.wind.f2g.fragment.TopUpFragment;
+import co.syvitro.android.wind.f2g.fragment.TreatSendFragment;
+import co.syvitro.android.wind.f2g.fragment.TreatsFragment;
+import co.syvitro.android.wind.f2g.fragment.WebViewFragment;
+import co.syvitro.android.wind.f2g.model.BundlesZip;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,11 +28,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import co.syvitro.android.wind.common.model.WModel;
@@ -29,8 +46,9 @@ import co.syvitro.android.wind.f2g.fragment.dialog.F2GDialog;
 import co.syvitro.android.wind.f2g.io.network.RequestManager;
 import co.syvitro.android.wind.f2g.io.network.ResponseListener;
 import co.syvitro.android.wind.f2g.model.WError;
+import co.syvitro.android.wind.f2g.model.local.BundleView;
 
-/** Top-up with a scratch-card code. */
+/** Bundles: the catalogue, deep links, activation and its follow-ups, favourites; top-up with a scratch-card code. */
 @RunWith(RobolectricTestRunner.class)
 public class BundlesJobsTest extends AppTestSupport {
 
@@ -73,6 +91,88 @@ public class BundlesJobsTest extends AppTestSupport {
         return context().getString(id);
     }
 
+    /**
+     * Lets this much time pass on the main looper's clock too, while requests come back: the loading view's flipper
+     * hands a result to its screen only after its images have slid in (real time passing on a device).
+     */
+    static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(8);
+        }
+    }
+
+    /**
+     * Opens the app at this deep link and lets its requests come back. The loading view starts 100 ms after its request
+     * and its flipper runs only in a visible window: the clock passes those 100 ms at once (the request is still on its
+     * way), and the window is told it is visible (Robolectric leaves the view root's app visibility off).
+     */
+    static FragmentActivity open(String uri) throws InterruptedException {
+        Intent intent = deepLink(uri).setClass(context(), MainActivity.class);
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        run(3000);
+        return activity;
+    }
+
+    /** Clicks the shown view with this id (the first found) and lets the app settle. */
+    static void tap(Activity activity, int id) throws InterruptedException {
+        View view = shown(activity.getWindow().getDecorView(), id);
+        if (view == null) throw new AssertionError("No view " + id + " in " + texts(activity));
+        view.performClick();
+        run(3000);
+    }
+
+    static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown price button (or unlimited icon) of this bundle and lets the app settle. */
+    static void buy(Activity activity, String bundleId) throws InterruptedException {
+        View button = bundleButton(activity.getWindow().getDecorView(), bundleId);
+        if (button == null) throw new AssertionError("No button for " + bundleId + " in " + texts(activity));
+        button.performClick();
+        run(1500);
+    }
+
+    private static View bundleButton(View view, String bundleId) {
+        if (!view.isShown()) return null;
+        if ((view.getId() == R.id.buttonL || view.getId() == R.id.unlimitedIV) && view.getTag() instanceof BundleView
+                && bundleId.equals(((BundleView) view.getTag()).getBundle().getOnlineBundleId())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = bundleButton(((ViewGroup) view).getChildAt(i), bundleId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button of the shown F2GDialog that shows this text. */
+    static void dialogClick(Activity activity, String text) throws InterruptedException {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof F2GDialog) || ((DialogFragment) f).getDialog() == null) continue;
+            for (int id : new int[]{R.id.yesB, R.id.noB}) {
+                TextView b = ((DialogFragment) f).getDialog().findViewById(id);
+                if (b != null && b.isShown() && text.contentEquals(b.getText())) {
+                    b.performClick();
+                    run(3000);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No dialog button \"" + text + "\"");
+    }
+
     @Test
     public void topUpWithAScratchCardCode() throws Exception {
         login("maria", "secret1");
@@ -88,5 +188,74 @@ public class BundlesJobsTest extends AppTestSupport {
         activity.findViewById(R.id.actionB).performClick();
         settle(3000);
         assertTrue(dialogTexts(activity, "Η ανανέωση ολοκληρώθηκε").contains(text(R.string.browse_bundles)));
+    }
+
+    static List<View> all(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), id, found);
+        }
+        return found;
+    }
+
+    /** The active user's favourites as the server keeps them. */
+    static List<String> favourites() throws Exception {
+        Object[] result = new Object[1];
+        RequestManager.getInstance().getBundles(context(), WApplication.activeUser, new ResponseListener() {
+            @Override public void onSuccess(WModel model) { result[0] = model; }
+            @Override public void onError(WError error) { result[0] = error; }
+        });
+        for (int i = 0; i < 300 && result[0] == null; i++) run(10);
+        return new ArrayList<>(((BundlesZip) result[0]).getFavouriteBundles().getFavoriteBundles());
+    }
+
+    @Test
+    public void optIntoAndOutOfTheNewTopUpTariff() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/tariff");
+        tap(activity, R.id.activateB);
+        dialogTexts(activity, text(R.string.new_tariff_activate_old_title));
+        dialogClick(activity, text(R.string.yes));
+        dialogTexts(activity, text(R.string.new_tariff_success));
+        activity = open("myf2g://deeplink/screen/tariff");
+        tap(activity, R.id.deactivateB);
+        dialogTexts(activity, text(R.string.new_tariff_deactivate_title));
+        dialogClick(activity, text(R.string.yes));
+        dialogTexts(activity, text(R.string.new_tariff_success));
+    }
+
+    @Test
+    public void topUpOnline() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/topup?extra=online");
+        tap(activity, R.id.actionB);
+        Fragment top = StartJobsTest.top(activity);
+        assertTrue(String.valueOf(top), top instanceof WebViewFragment);
+        String url = top.getArguments().getString("target");
+        assertTrue(url, url.contains("/mpay/pay?msisdn=6912345678&token="));
+        // the payment page's failure, then its success, as its return link reports them
+        EventBus.getDefault().post(new PaymentEvent("failure", "Bank", "Declined", "Bank"));
+        run(1000);
+        dialogTexts(activity, "Declined");
+        dialogClick(activity, text(R.string.try_again));
+        assertTrue(StartJobsTest.top(activity) instanceof WebViewFragment);
+        EventBus.getDefault().post(new PaymentEvent("success", "Bank", "Paid", "Bank"));
+        run(1000);
+        assertTrue(dialogTexts(activity, "Paid").contains(text(R.string.view_balance)));
+    }
+
+    @Test
+    public void bonus2AllFree2Talk() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/services/bonus_f2g");
+        tap(activity, R.id.talkB);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Δωρεάν ομιλία με κάθε ανανέωση"));
+        tap(activity, R.id.buttonL);
+        dialogClick(activity, text(R.string.ok));
+        // asked again, the server says it is already active: the bonus error dialog
+        activity = open("myf2g://deeplink/screen/services/bonus_f2g");
+        tap(activity, R.id.talkB);
+        tap(activity, R.id.buttonL);
+        dialogTexts(activity, text(R.string.close));
     }
 }
