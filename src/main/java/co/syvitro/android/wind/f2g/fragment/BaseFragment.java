@@ -266,13 +266,13 @@ public abstract class BaseFragment extends Fragment implements ResponseListener,
     @Override
     public void onHide(WModel object, boolean hideAll) {
         // hideAll removes the overlay and clears it, so the next addLoadingView builds or finds it
-        // again.
+        // again. Either way the result is handed on (hideAll comes when it arrived before the
+        // flipper started, e.g. a reply within the 100 ms before loading shows).
         if (hideAll) {
             viewGroup.removeView(loadingView);
             loadingView = null;
-        } else {
-            onDismiss(object);
         }
+        onDismiss(object);
     }
 
     public void setErrorButtonText(String resId) {

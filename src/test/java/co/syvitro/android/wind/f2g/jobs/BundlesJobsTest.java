@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.widget.ViewFlipper;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +34,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -95,10 +101,41 @@ public class BundlesJobsTest extends AppTestSupport {
      * Lets this much time pass on the main looper's clock too, while requests come back: the loading view's flipper
      * hands a result to its screen only after its images have slid in (real time passing on a device).
      */
+    private static Activity shown;
+    private static final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
+    /** The activities a test opened end, so that their windows are gone before the next test. */
+    @After
+    public void closeOpened() {
+        for (ActivityController<MainActivity> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        opened.clear();
+        shown = null;
+    }
+
     static void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (shown != null) frame(shown.getWindow().getDecorView());
             Thread.sleep(8);
+        }
+    }
+
+    /** Steps the slide animations of the loading views' flippers, as drawing a frame does on a device. */
+    private static void frame(View view) {
+        if (view instanceof ViewFlipper) {
+            View child = ((ViewFlipper) view).getCurrentView();
+            Animation animation = child == null ? null : child.getAnimation();
+            if (animation != null && !animation.hasEnded()) {
+                if (!animation.isInitialized()) animation.initialize(child.getWidth(), child.getHeight(), view.getWidth(), view.getHeight());
+                animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -109,9 +146,12 @@ public class BundlesJobsTest extends AppTestSupport {
      */
     static FragmentActivity open(String uri) throws InterruptedException {
         Intent intent = deepLink(uri).setClass(context(), MainActivity.class);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(controller);
+        FragmentActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        shown = activity;
         run(3000);
         return activity;
     }
@@ -174,6 +214,27 @@ public class BundlesJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void browseTheCatalogueByGroup() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles");
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertEquals(3, titles.size());
+        assertEquals(Arrays.asList("Internet", "Talk"), titles.subList(1, 3));    // after the favourites tab
+    }
+
+    @Test
+    public void activateABundleByDeepLink() throws Exception {
+        login("maria", "secret1");
+        Activity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK&activate=true");
+        assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("Talk 300" + text(R.string.questionmark)));
+        dialogClick(activity, text(R.string.yes));
+        List<String> done = dialogTexts(activity, text(R.string.view_balance));
+        assertTrue(done.toString(), done.contains(text(R.string.browse_bundles)));
+    }
+
+    @Test
     public void topUpWithAScratchCardCode() throws Exception {
         login("maria", "secret1");
         Activity activity = launch(deepLink("myf2g://deeplink/screen/topup?extra=digit")).get();
@@ -188,6 +249,27 @@ public class BundlesJobsTest extends AppTestSupport {
         activity.findViewById(R.id.actionB).performClick();
         settle(3000);
         assertTrue(dialogTexts(activity, "Η ανανέωση ολοκληρώθηκε").contains(text(R.string.browse_bundles)));
+    }
+
+    @Test
+    public void aDataJumpBundleOffersToBuyTheJumpByTopUp() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-1GB&activate=true");
+        dialogClick(activity, text(R.string.yes));
+        assertTrue(dialogTexts(activity, text(R.string.buy)).contains(text(R.string.view_balance)));
+        dialogClick(activity, text(R.string.buy));
+        Fragment top = StartJobsTest.top(activity);
+        assertTrue(String.valueOf(top), top instanceof TopUpFragment);
+        assertEquals(Long.valueOf(5), ((TopUpFragment) top).topupAmount);
+    }
+
+    @Test
+    public void tooLittleBalanceOffersATopUp() throws Exception {
+        login("nikos", "pass2");    // 1.20 left, the bundle costs 4: PrepaidError_1003 turns Yes into Top up
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK&activate=true");
+        dialogClick(activity, text(R.string.yes));
+        dialogClick(activity, text(R.string.top_up));
+        assertTrue(StartJobsTest.top(activity) instanceof TopUpFragment);
     }
 
     static List<View> all(View view, int id, List<View> found) {
