@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,16 @@ public class RewardsJobsTest extends AppTestSupport {
     }
 
     static FragmentActivity current;
+
+    /** The shown window is hidden again when the test ends, so that no later test draws it. */
+    @After
+    public void hide() {
+        if (current == null) return;
+        Object root = ReflectionHelpers.callInstanceMethod(current.getWindow().getDecorView(), "getViewRootImpl");
+        if (root != null) ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        current = null;
+    }
 
     /** Time passes on the clock and in real time; view animations (which Robolectric leaves unplayed) play out. */
     static void run(long millis) throws InterruptedException {
