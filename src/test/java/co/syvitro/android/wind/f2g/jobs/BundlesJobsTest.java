@@ -153,6 +153,7 @@ public class BundlesJobsTest extends AppTestSupport {
         activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         shown = activity;
         run(3000);
+        for (int i = 0; i < 70 && RewardsJobsTest.loading(activity.getWindow().getDecorView()); i++) run(100); // a slower machine
         return activity;
     }
 

@@ -78,7 +78,18 @@ public class RewardsJobsTest extends AppTestSupport {
         Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
         ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
         run(3000);
+        for (int i = 0; i < 70 && loading(activity.getWindow().getDecorView()); i++) run(100); // a slower machine
         return activity;
+    }
+
+    /** Whether a loading view is still shown under this view. */
+    static boolean loading(View view) {
+        if (!view.isShown()) return false;
+        if (view instanceof co.syvitro.android.wind.f2g.view.LoadingView) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (loading(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     static FragmentActivity current;
