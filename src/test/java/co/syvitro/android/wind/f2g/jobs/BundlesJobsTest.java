@@ -340,4 +340,24 @@ public class BundlesJobsTest extends AppTestSupport {
         tap(activity, R.id.buttonL);
         dialogTexts(activity, text(R.string.close));
     }
+
+    @Test
+    public void addAndRemoveAFavourite() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK");
+        tap(activity, R.id.favIV);
+        assertTrue(favourites().contains("B-TALK"));
+        tap(activity, R.id.favIV);
+        assertTrue(!favourites().contains("B-TALK"));
+    }
+
+    @Test
+    public void aTopUpBundleLeadsToTheOnlineTopUpWithItsAmount() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TOPUP");
+        buy(activity, "B-TOPUP");
+        Fragment top = StartJobsTest.top(activity);
+        assertTrue(String.valueOf(top), top instanceof TopUpFragment);
+        assertEquals(Long.valueOf(15), ((TopUpFragment) top).topupAmount);
+    }
 }
