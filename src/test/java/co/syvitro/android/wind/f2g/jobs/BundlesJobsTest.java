@@ -342,6 +342,23 @@ public class BundlesJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void activationWhileLoggedOutLogsInThenActivates() throws Exception {
+        // the local server lists bundles only within a session: the list is loaded, then the user is gone
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK");
+        WApplication.activeUser = null;
+        RecyclerView list = (RecyclerView) all(activity.getWindow().getDecorView(), R.id.bundlesRV, new ArrayList<>()).get(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        run(300);
+        buy(activity, "B-TALK");
+        dialogTexts(activity, text(R.string.error_login_required));
+        dialogClick(activity, text(R.string.login));
+        StartJobsTest.logIn(activity, "maria", "secret1");
+        run(3000);
+        assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("Talk 300" + text(R.string.questionmark)));
+    }
+
+    @Test
     public void addAndRemoveAFavourite() throws Exception {
         login("maria", "secret1");
         FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK");
