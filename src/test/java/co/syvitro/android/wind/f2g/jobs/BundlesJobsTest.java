@@ -341,4 +341,41 @@ public class BundlesJobsTest extends AppTestSupport {
         tap(activity, R.id.buttonL);
         dialogTexts(activity, text(R.string.close));
     }
+
+    @Test
+    public void activationWhileLoggedOutLogsInThenActivates() throws Exception {
+        // the local server lists bundles only within a session: the list is loaded, then the user is gone
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK");
+        WApplication.activeUser = null;
+        RecyclerView list = (RecyclerView) all(activity.getWindow().getDecorView(), R.id.bundlesRV, new ArrayList<>()).get(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        run(300);
+        buy(activity, "B-TALK");
+        dialogTexts(activity, text(R.string.error_login_required));
+        dialogClick(activity, text(R.string.login));
+        StartJobsTest.logIn(activity, "maria", "secret1");
+        run(3000);
+        assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("Talk 300" + text(R.string.questionmark)));
+    }
+
+    @Test
+    public void addAndRemoveAFavourite() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK");
+        tap(activity, R.id.favIV);
+        assertTrue(favourites().contains("B-TALK"));
+        tap(activity, R.id.favIV);
+        assertTrue(!favourites().contains("B-TALK"));
+    }
+
+    @Test
+    public void aTopUpBundleLeadsToTheOnlineTopUpWithItsAmount() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TOPUP");
+        buy(activity, "B-TOPUP");
+        Fragment top = StartJobsTest.top(activity);
+        assertTrue(String.valueOf(top), top instanceof TopUpFragment);
+        assertEquals(Long.valueOf(15), ((TopUpFragment) top).topupAmount);
+    }
 }
