@@ -1,6 +1,7 @@
 package co.syvitro.android.wind.f2g.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,16 +61,7 @@ public class BundlesJobsTest extends AppTestSupport {
 
     /** Logs in through the app's own request, so that the user is active when the app starts. */
     static void login(String username, String password) throws InterruptedException {
-        Object[] result = new Object[1];
-        RequestManager.getInstance().loginWithStatus(context(), username, password, new ResponseListener() {
-            @Override public void onSuccess(WModel model) { result[0] = model; }
-            @Override public void onError(WError error) { result[0] = error; }
-        });
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(String.valueOf(result[0]), result[0] != null && !(result[0] instanceof WError));
+        assertNull(SettingsJobsTest.login(username, password));
     }
 
     /** The texts of the shown F2GDialog that shows this text (the dashboard may show its own offer dialog too). */

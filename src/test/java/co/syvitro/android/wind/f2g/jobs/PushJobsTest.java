@@ -330,16 +330,7 @@ public class PushJobsTest extends AppTestSupport {
     }
 
     static void login(String username, String password) throws InterruptedException {
-        Object[] result = new Object[1];
-        RequestManager.getInstance().loginWithStatus(context(), username, password, new ResponseListener() {
-            @Override public void onSuccess(WModel model) { result[0] = model; }
-            @Override public void onError(WError error) { result[0] = error; }
-        });
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(String.valueOf(result[0]), result[0] != null && !(result[0] instanceof WError));
+        assertNull(SettingsJobsTest.login(username, password));
     }
 
     /** Delivers an SDK push message and returns the notification it showed. */
