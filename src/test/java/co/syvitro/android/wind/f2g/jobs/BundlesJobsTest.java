@@ -370,4 +370,21 @@ public class BundlesJobsTest extends AppTestSupport {
         assertTrue(String.valueOf(top), top instanceof TopUpFragment);
         assertEquals(Long.valueOf(15), ((TopUpFragment) top).topupAmount);
     }
+
+    // limited edition (unfreeze) bundle
+    @Test
+    public void grabTheLimitedEditionBundle() throws Exception {
+        login("maria", "secret1");    // her limited edition ends 47 hours after the server's start
+        FragmentActivity activity = open("myf2g://deeplink/screen/limited_edition");
+        List<String> seen = texts(activity);
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Limited edition 10GB", "01", text(R.string.countdown_days))));
+        assertTrue(shown(activity.getWindow().getDecorView(), R.id.unlimitedIV).isEnabled());
+        buy(activity, "B-FREEZE");
+        assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("Limited edition 10GB" + text(R.string.questionmark)));
+        dialogClick(activity, text(R.string.yes));
+        dialogTexts(activity, text(R.string.view_balance));
+        // grabbed once: opened again, the server calls it expired and its button is disabled
+        activity = open("myf2g://deeplink/screen/limited_edition");
+        assertTrue(!shown(activity.getWindow().getDecorView(), R.id.unlimitedIV).isEnabled());
+    }
 }
