@@ -370,4 +370,33 @@ public class BundlesJobsTest extends AppTestSupport {
         assertTrue(String.valueOf(top), top instanceof TopUpFragment);
         assertEquals(Long.valueOf(15), ((TopUpFragment) top).topupAmount);
     }
+
+    // Data Jump (screen/data_jump)
+
+    /** Gives the subscriber what the server's dataJumpAvailability counts: an active, unused data-jump bundle. */
+    private static com.google.gson.JsonObject seedDataJumpBundle(String msisdn) {
+        com.google.gson.JsonObject active = new com.google.gson.JsonObject();
+        active.addProperty("id", "9901");
+        active.addProperty("bundleId", "B-1GB");
+        active.addProperty("name", "Internet 1GB");
+        active.addProperty("expires", System.currentTimeMillis() + 86_400_000L);
+        server.state(msisdn).getAsJsonArray("activeBundles").add(active);
+        return active;
+    }
+
+    @Test
+    public void dataJumpByTopUp() throws Exception {
+        com.google.gson.JsonObject seeded = seedDataJumpBundle("6912345678");
+        try {
+            login("maria", "secret1");
+            FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
+            assertTrue(dialogTexts(activity, "Top up 5 euro and get +2GB").contains(text(R.string.close)));
+            dialogClick(activity, text(R.string.activate));
+            Fragment top = StartJobsTest.top(activity);
+            assertTrue(String.valueOf(top), top instanceof TopUpFragment);
+            assertEquals(Long.valueOf(5), ((TopUpFragment) top).topupAmount);
+        } finally {
+            server.state("6912345678").getAsJsonArray("activeBundles").remove(seeded);
+        }
+    }
 }
