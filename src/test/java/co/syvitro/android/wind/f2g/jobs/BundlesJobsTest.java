@@ -399,4 +399,25 @@ public class BundlesJobsTest extends AppTestSupport {
             server.state("6912345678").getAsJsonArray("activeBundles").remove(seeded);
         }
     }
+
+    @Test
+    public void dataJumpClosesToTheDashboardOrListsTheJumpBundlesWhenIneligible() throws Exception {
+        com.google.gson.JsonObject seeded = seedDataJumpBundle("6912345678");
+        try {
+            login("maria", "secret1");
+            FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
+            dialogClick(activity, text(R.string.close));
+            Fragment top = StartJobsTest.top(activity);
+            assertTrue(String.valueOf(top), top instanceof co.syvitro.android.wind.f2g.fragment.DashboardFragment);
+        } finally {
+            server.state("6912345678").getAsJsonArray("activeBundles").remove(seeded);
+        }
+        // nikos has no data-jump bundle: the bundles that carry one, with the amount to top up
+        login("nikos", "pass2");
+        FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
+        assertTrue(StartJobsTest.top(activity) instanceof co.syvitro.android.wind.f2g.fragment.DataJumpFragment);
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.contains(String.format(text(R.string.data_jump_ineligible_info), "5")));
+        assertTrue(shown.toString(), shown.contains("Internet 1GB") && !shown.contains("Internet 5GB"));
+    }
 }
