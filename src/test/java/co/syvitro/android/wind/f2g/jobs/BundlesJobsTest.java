@@ -387,4 +387,54 @@ public class BundlesJobsTest extends AppTestSupport {
         activity = open("myf2g://deeplink/screen/limited_edition");
         assertTrue(!shown(activity.getWindow().getDecorView(), R.id.unlimitedIV).isEnabled());
     }
+
+    // Data Jump (screen/data_jump)
+
+    /** Gives the subscriber what the server's dataJumpAvailability counts: an active, unused data-jump bundle. */
+    private static com.google.gson.JsonObject seedDataJumpBundle(String msisdn) {
+        com.google.gson.JsonObject active = new com.google.gson.JsonObject();
+        active.addProperty("id", "9901");
+        active.addProperty("bundleId", "B-1GB");
+        active.addProperty("name", "Internet 1GB");
+        active.addProperty("expires", System.currentTimeMillis() + 86_400_000L);
+        server.state(msisdn).getAsJsonArray("activeBundles").add(active);
+        return active;
+    }
+
+    @Test
+    public void dataJumpByTopUp() throws Exception {
+        com.google.gson.JsonObject seeded = seedDataJumpBundle("6912345678");
+        try {
+            login("maria", "secret1");
+            FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
+            assertTrue(dialogTexts(activity, "Top up 5 euro and get +2GB").contains(text(R.string.close)));
+            dialogClick(activity, text(R.string.activate));
+            Fragment top = StartJobsTest.top(activity);
+            assertTrue(String.valueOf(top), top instanceof TopUpFragment);
+            assertEquals(Long.valueOf(5), ((TopUpFragment) top).topupAmount);
+        } finally {
+            server.state("6912345678").getAsJsonArray("activeBundles").remove(seeded);
+        }
+    }
+
+    @Test
+    public void dataJumpClosesToTheDashboardOrListsTheJumpBundlesWhenIneligible() throws Exception {
+        com.google.gson.JsonObject seeded = seedDataJumpBundle("6912345678");
+        try {
+            login("maria", "secret1");
+            FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
+            dialogClick(activity, text(R.string.close));
+            Fragment top = StartJobsTest.top(activity);
+            assertTrue(String.valueOf(top), top instanceof co.syvitro.android.wind.f2g.fragment.DashboardFragment);
+        } finally {
+            server.state("6912345678").getAsJsonArray("activeBundles").remove(seeded);
+        }
+        // nikos has no data-jump bundle: the bundles that carry one, with the amount to top up
+        login("nikos", "pass2");
+        FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
+        assertTrue(StartJobsTest.top(activity) instanceof co.syvitro.android.wind.f2g.fragment.DataJumpFragment);
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.contains(String.format(text(R.string.data_jump_ineligible_info), "5")));
+        assertTrue(shown.toString(), shown.contains("Internet 1GB") && !shown.contains("Internet 5GB"));
+    }
 }
