@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 import android.widget.ViewFlipper;
 import android.content.Intent;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -23,6 +24,8 @@ import co.syvitro.android.wind.f2g.fragment.TopUpFragment;
 import co.syvitro.android.wind.f2g.fragment.TreatSendFragment;
 import co.syvitro.android.wind.f2g.fragment.TreatsFragment;
 import co.syvitro.android.wind.f2g.fragment.WebViewFragment;
+import co.syvitro.android.wind.f2g.fragment.BundlesPageFragment;
+import co.syvitro.android.wind.f2g.adapter.BundlesAdapter;
 import co.syvitro.android.wind.f2g.model.BundlesZip;
 import android.view.View;
 import android.view.ViewGroup;
@@ -215,6 +218,13 @@ public class BundlesJobsTest extends AppTestSupport {
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         assertEquals(3, titles.size());
         assertEquals(Arrays.asList("Internet", "Talk"), titles.subList(1, 3));    // after the favourites tab
+        // a group's page lists its bundles' title rows and price buttons; the favourites page maria's favourite
+        assertEquals(Arrays.asList("Internet 1GB", StartJobsTest.euros(5), "Internet 5GB", StartJobsTest.euros(10)), rows(page(activity, "Internet")));
+        assertEquals(Arrays.asList("Internet 1GB", StartJobsTest.euros(5)), rows(page(activity, titles.get(0))));
+        login("nikos", "pass2");    // no favourites: no-data type 1
+        activity = open("myf2g://deeplink/screen/bundles");
+        List<String> none = StartJobsTest.textsOf(page(activity, titles.get(0)), new ArrayList<>());
+        assertTrue(none.toString(), none.contains(text(R.string.empty_favourite_bundles_subtitle)));
     }
 
     @Test
@@ -369,5 +379,77 @@ public class BundlesJobsTest extends AppTestSupport {
         Fragment top = StartJobsTest.top(activity);
         assertTrue(String.valueOf(top), top instanceof TopUpFragment);
         assertEquals(Long.valueOf(15), ((TopUpFragment) top).topupAmount);
+    }
+
+    // Deep links to a group or a list of bundles; a bundle's notes, 5G and data-jump info; the catalogue's rows
+
+    /** The title rows (their titles) and price buttons (their prices) of the bundle list in this view, in order. */
+    private static List<String> rows(View view) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = (RecyclerView) all(view, R.id.bundlesRV, new ArrayList<>()).get(0);
+        for (BundleView row : ((BundlesAdapter) list.getAdapter()).getData()) {
+            if (row.getType() == BundleView.TYPE_TITLE) rows.add(row.getTitle());
+            if (row.getType() == BundleView.TYPE_BUTTON) rows.add(row.getCost());
+        }
+        return rows;
+    }
+
+    /** The view of the catalogue's page for the group with this title. */
+    private static View page(FragmentActivity activity, String group) {
+        for (Fragment f : StartJobsTest.top(activity).getChildFragmentManager().getFragments()) {
+            if (f instanceof BundlesPageFragment && group.equals(((BundlesPageFragment) f).getBundleGroup().getTitle())) return f.getView();
+        }
+        throw new AssertionError("No page " + group);
+    }
+
+    @Test
+    public void openAGroupOrAListOfBundlesByDeepLink() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle_group&id=12");
+        View screen = activity.getWindow().getDecorView();
+        assertEquals(Arrays.asList("Internet 1GB", StartJobsTest.euros(5), "Internet 5GB", StartJobsTest.euros(10)), rows(screen));
+        // a list of ids, in the link's order (activate is read only with a single id)
+        activity = open("myf2g://deeplink/screen/bundles/details?extra=dynamic_bundle_group&ids=B-TALK,B-5GB&title=Picks&activate=true");
+        assertEquals(Arrays.asList("Talk 300", StartJobsTest.euros(4), "Internet 5GB", StartJobsTest.euros(10)), rows(activity.getWindow().getDecorView()));
+        boolean asked = true;
+        try {
+            dialogTexts(activity, text(R.string.bundle_activate_title));
+        } catch (AssertionError none) {
+            asked = false;
+        }
+        assertTrue(!asked);
+        activity = open("myf2g://deeplink/screen/bundles/details?extra=dynamic_bundle_group&ids=B-NONE&title=Picks");    // none found: no-data type 0
+        assertTrue(texts(activity).contains(text(R.string.error_generic_message)));
+    }
+
+    /** The WebView screen on top shows the notes title: the HTML it was given. */
+    private static String shownHtml(FragmentActivity activity) throws InterruptedException {
+        Fragment top = StartJobsTest.top(activity);
+        assertTrue(String.valueOf(top), top instanceof WebViewFragment);
+        assertEquals(text(R.string.notes), ((WebViewFragment) top).title);
+        String html = shadowOf(((WebViewFragment) top).binding.webview).getLastLoadData().data;
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        run(500);
+        return html;
+    }
+
+    @Test
+    public void readABundlesNotes5GAndDataJumpInfo() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-1GB");
+        tap(activity, R.id.infoIV);
+        assertEquals("<p>Valid for 30 days.</p>", shownHtml(activity));
+        tap(activity, R.id.dynamicTitleTV);
+        assertEquals("<p>Top up 5 euro for +2GB.</p>", shownHtml(activity));
+        while (shadowOf(activity).getNextStartedActivity() != null) ;    // the start's permission request
+        RecyclerView list = (RecyclerView) all(activity.getWindow().getDecorView(), R.id.bundlesRV, new ArrayList<>()).get(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        run(300);
+        for (View v : all(list, R.id.titleTV, new ArrayList<>())) {
+            if (v.getTag() instanceof BundleView) v.performClick();    // the 5G row's title
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();    // a Custom Tab
+        assertEquals("https://example.org/5g", String.valueOf(started.getData()));
+        assertTrue(started.hasExtra(CustomTabsIntent.EXTRA_SESSION));
     }
 }
