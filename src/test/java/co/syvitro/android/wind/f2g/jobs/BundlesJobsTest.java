@@ -406,8 +406,7 @@ public class BundlesJobsTest extends AppTestSupport {
     public void openAGroupOrAListOfBundlesByDeepLink() throws Exception {
         login("maria", "secret1");
         FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle_group&id=12");
-        View screen = activity.getWindow().getDecorView();
-        assertEquals(Arrays.asList("Internet 1GB", StartJobsTest.euros(5), "Internet 5GB", StartJobsTest.euros(10)), rows(screen));
+        assertEquals(Arrays.asList("Internet 1GB", StartJobsTest.euros(5), "Internet 5GB", StartJobsTest.euros(10)), rows(activity.getWindow().getDecorView()));
         // a list of ids, in the link's order (activate is read only with a single id)
         activity = open("myf2g://deeplink/screen/bundles/details?extra=dynamic_bundle_group&ids=B-TALK,B-5GB&title=Picks&activate=true");
         assertEquals(Arrays.asList("Talk 300", StartJobsTest.euros(4), "Internet 5GB", StartJobsTest.euros(10)), rows(activity.getWindow().getDecorView()));
