@@ -322,7 +322,7 @@ class BundlesFragment : RecyclerHeaderFragment() {
                 val map = LinkedHashMap<String, WINDBundle>()
                 val list = ArrayList<WINDBundle>()
                 bundleGroup = BundleGroup()
-                bundleGroup?.title = title
+                bundleGroup?.title = title ?: ""
                 // Results follow the order of ids, not the order of the groups. For ids ["b",
                 // "a"], bundle b is listed before a.
                 ids!!.forEach { id ->

@@ -417,7 +417,7 @@ public class BundlesJobsTest extends AppTestSupport {
             asked = false;
         }
         assertTrue(!asked);
-        activity = open("myf2g://deeplink/screen/bundles/details?extra=dynamic_bundle_group&ids=B-NONE&title=Picks");    // none found: no-data type 0
+        activity = open("myf2g://deeplink/screen/bundles/details?extra=dynamic_bundle_group&ids=B-NONE");    // none found (no title): no-data type 0
         assertTrue(texts(activity).contains(text(R.string.error_generic_message)));
     }
 
