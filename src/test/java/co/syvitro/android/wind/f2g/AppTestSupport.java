@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManager;
@@ -21,7 +22,10 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -37,7 +41,18 @@ import localserver.LocalServer;
  * Job tests run the app as it starts (F2G and MainActivity from the manifest) against the local server, which is
  * started before the app and reached through the f2g.server setting. Subclasses are Robolectric tests.
  */
+@Config(shadows = AppTestSupport.FlippingViewAnimator.class)
 public abstract class AppTestSupport {
+
+    /**
+     * Robolectric's ViewAnimator shadow shows the next child without the in and out animations, while the app's loading
+     * view hands a screen its data only when its flipper's in-animation ends. Data that came back before the flipper
+     * started was shown at once, data that came later never (which one depended on how fast the JVM ran the app: warm,
+     * after other classes, it outran the local server). This shadow leaves ViewAnimator its own flipping.
+     */
+    @Implements(ViewAnimator.class)
+    public static class FlippingViewAnimator extends ShadowViewGroup {
+    }
 
     protected static LocalServer server;
 
