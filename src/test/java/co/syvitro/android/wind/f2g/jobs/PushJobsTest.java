@@ -20,7 +20,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.ViewAnimator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,10 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -78,14 +74,6 @@ public class PushJobsTest extends AppTestSupport {
      * earlier test classes, each of which had its own server: empty them, so that this class's first start registers the
      * device and its anonymous user with this class's server, as on a fresh install.
      */
-    /**
-     * Robolectric's ViewAnimator shadow changes the child without the in and out animations, while the app's loading
-     * overlay hands a screen its data only when an in-animation ends: this one leaves ViewAnimator's own flipping.
-     */
-    @Implements(ViewAnimator.class)
-    public static class FlippingViewAnimator extends ShadowViewGroup {
-    }
-
     @BeforeClass
     public static void freshSdk() throws Exception {
         Field manager = DatabaseManager.class.getDeclaredField("instance");
@@ -236,7 +224,6 @@ public class PushJobsTest extends AppTestSupport {
     }
 
     @Test
-    @Config(shadows = FlippingViewAnimator.class)
     public void theInboxListsTheUsersMessagesOpensThemAndDropsDeletedAndExpiredOnes() throws Exception {
         login("maria", "secret1");
         launch(null);
