@@ -791,8 +791,7 @@ public class LocalServer {
                 s.addProperty(str(b, "unlocks") + "Until", now() + DAY);
                 s.addProperty(str(b, "unlocks") + "From", str(b, "title"));
             }
-            o.addProperty("promoOffer", "0");
-            o.addProperty("promoGroupOffer", "0");
+            for (String k : new String[]{"promoOffer", "promoGroupOffer"}) o.addProperty(k, b.has(k) ? str(b, k) : "0");
             if (bool(b, "hasDataJump")) o.add("dataJump", dataJump(s));
             return o;
         });

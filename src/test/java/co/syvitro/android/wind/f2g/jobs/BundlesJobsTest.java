@@ -13,11 +13,13 @@ import android.view.animation.Transformation;
 import android.widget.ViewFlipper;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonElement;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
 import co.syvitro.android.wind.f2g.event.PaymentEvent;
+import co.syvitro.android.wind.f2g.fragment.BundlesFragment;
 import co.syvitro.android.wind.f2g.fragment.SWDetailsFragment;
 import co.syvitro.android.wind.f2g.fragment.TopUpFragment;
 import co.syvitro.android.wind.f2g.fragment.TreatSendFragment;
@@ -386,5 +388,37 @@ public class BundlesJobsTest extends AppTestSupport {
         // grabbed once: opened again, the server calls it expired and its button is disabled
         activity = open("myf2g://deeplink/screen/limited_edition");
         assertTrue(!shown(activity.getWindow().getDecorView(), R.id.unlimitedIV).isEnabled());
+    }
+
+    // activation follow-ups: promo offer, promo group, try again
+    @Test
+    public void activationFollowUps() throws Exception {
+        login("maria", "secret1");
+        String link = "myf2g://deeplink/screen/bundles/details?extra=bundle&activate=true&id=";
+        FragmentActivity activity = open(link + "B-TALK30");    // its promoOffer is B-TALK
+        dialogClick(activity, text(R.string.yes));
+        dialogClick(activity, text(R.string.browse_bundle));
+        assertOpened(activity, "bundle", "B-TALK");
+        activity = open(link + "B-SMS50");    // its promoGroupOffer is group 13, Talk
+        dialogClick(activity, text(R.string.yes));
+        assertTrue(!dialogTexts(activity, text(R.string.browse_bundles)).contains(text(R.string.view_balance)));
+        dialogClick(activity, text(R.string.browse_bundles));
+        assertOpened(activity, "bundle_group", "13");
+        // already active and not recurring: PrepaidError_1007, Yes is Try again; once the bundle has run out, it repeats
+        activity = open(link + "B-TALK30");
+        dialogClick(activity, text(R.string.yes));
+        dialogTexts(activity, text(R.string.try_again));
+        for (JsonElement e : server.state("6912345678").getAsJsonArray("activeBundles")) {
+            if ("B-TALK30".equals(e.getAsJsonObject().get("bundleId").getAsString())) e.getAsJsonObject().addProperty("expires", 0);
+        }
+        dialogClick(activity, text(R.string.try_again));
+        dialogTexts(activity, text(R.string.browse_bundle));
+    }
+
+    /** The top screen is the bundles screen opened with this extra and id. */
+    private static void assertOpened(FragmentActivity activity, String extra, String id) {
+        Fragment top = StartJobsTest.top(activity);
+        assertTrue(String.valueOf(top), top instanceof BundlesFragment);
+        assertEquals(extra + " " + id, top.getArguments().getString("extra") + " " + top.getArguments().getString("id"));
     }
 }
