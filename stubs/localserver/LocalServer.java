@@ -342,6 +342,9 @@ public class LocalServer {
                 u.addProperty("from", now + u.get("fromHours").getAsLong() * HOUR);
                 u.addProperty("to", now + u.get("toHours").getAsLong() * HOUR);
             }
+            for (String kind : new String[]{"giga", "more"}) {    // a Giga/More offer already open (hours from now)
+                if (s.has(kind + "Hours")) s.addProperty(kind + "Until", now + s.get(kind + "Hours").getAsLong() * HOUR);
+            }
         }
     }
 

@@ -370,4 +370,36 @@ public class BundlesJobsTest extends AppTestSupport {
         assertTrue(String.valueOf(top), top instanceof TopUpFragment);
         assertEquals(Long.valueOf(15), ((TopUpFragment) top).topupAmount);
     }
+
+    // Giga-button and More bundles (time-boxed offers; the seed opens maria's for a day, nikos has none)
+
+    /** Credits maria's balance on the server with a bundle's price, as the tests before may have spent it. */
+    private static void credit(double euros) {
+        com.google.gson.JsonObject maria = server.state("6912345678");
+        maria.addProperty("balance", maria.get("balance").getAsDouble() + euros);
+    }
+
+    @Test
+    public void activateAGigaButtonBundle() throws Exception {
+        login("maria", "secret1");
+        credit(1.0);
+        FragmentActivity activity = open("myf2g://deeplink/screen/button_bundles");
+        assertTrue(texts(activity).toString(), texts(activity).contains(String.format(text(R.string.countdown_info), "Internet 1GB")));
+        tap(activity, R.id.buttonIV);
+        assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("Giga 3GB" + text(R.string.questionmark)));
+        dialogClick(activity, text(R.string.yes));
+        dialogTexts(activity, text(R.string.view_dashboard));
+    }
+
+    @Test
+    public void activateAMoreBundle() throws Exception {
+        login("maria", "secret1");
+        credit(2.0);
+        FragmentActivity activity = open("myf2g://deeplink/screen/more_bundles");
+        assertTrue(texts(activity).toString(), texts(activity).contains("7 days"));
+        tap(activity, R.id.buttonIV);
+        assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("More 2GB" + text(R.string.questionmark)));
+        dialogClick(activity, text(R.string.yes));
+        assertTrue(dialogTexts(activity, text(R.string.view_balance)).contains(text(R.string.browse_bundles)));
+    }
 }
