@@ -402,4 +402,20 @@ public class BundlesJobsTest extends AppTestSupport {
         dialogClick(activity, text(R.string.yes));
         assertTrue(dialogTexts(activity, text(R.string.view_balance)).contains(text(R.string.browse_bundles)));
     }
+
+    @Test
+    public void noGigaOrMoreBundlesLeadToTheirGroups() throws Exception {
+        login("nikos", "pass2");    // no offer open: the server's no-data text, then the group of such bundles
+        for (String[] screen : new String[][]{{"button_bundles", "Δεν υπάρχει διαθέσιμο Giga", "-379"},
+                {"more_bundles", "Δεν υπάρχουν διαθέσιμα πακέτα", "-380"}}) {
+            FragmentActivity activity = open("myf2g://deeplink/screen/" + screen[0]);
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(Arrays.asList(screen[1], text(R.string.browse_bundles))));
+            shown(activity.getWindow().getDecorView(), R.id.actionB).performClick();
+            run(1000);
+            Fragment top = StartJobsTest.top(activity);
+            assertTrue(String.valueOf(top), top instanceof co.syvitro.android.wind.f2g.fragment.BundlesFragment);
+            assertEquals(screen[2], top.getArguments().getString("id"));
+            closeOpened();
+        }
+    }
 }
