@@ -15,16 +15,16 @@ import android.content.Intent;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
 import co.syvitro.android.wind.f2g.event.PaymentEvent;
 import co.syvitro.android.wind.f2g.fragment.BundlesFragment;
-import co.syvitro.android.wind.f2g.fragment.SWDetailsFragment;
+import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
+import co.syvitro.android.wind.f2g.fragment.DataJumpFragment;
 import co.syvitro.android.wind.f2g.fragment.TopUpFragment;
-import co.syvitro.android.wind.f2g.fragment.TreatSendFragment;
-import co.syvitro.android.wind.f2g.fragment.TreatsFragment;
 import co.syvitro.android.wind.f2g.fragment.WebViewFragment;
 import co.syvitro.android.wind.f2g.fragment.BundlesPageFragment;
 import co.syvitro.android.wind.f2g.adapter.BundlesAdapter;
@@ -403,8 +403,8 @@ public class BundlesJobsTest extends AppTestSupport {
     // Data Jump (screen/data_jump)
 
     /** Gives the subscriber what the server's dataJumpAvailability counts: an active, unused data-jump bundle. */
-    private static com.google.gson.JsonObject seedDataJumpBundle(String msisdn) {
-        com.google.gson.JsonObject active = new com.google.gson.JsonObject();
+    private static JsonObject seedDataJumpBundle(String msisdn) {
+        JsonObject active = new JsonObject();
         active.addProperty("id", "9901");
         active.addProperty("bundleId", "B-1GB");
         active.addProperty("name", "Internet 1GB");
@@ -415,7 +415,7 @@ public class BundlesJobsTest extends AppTestSupport {
 
     @Test
     public void dataJumpByTopUp() throws Exception {
-        com.google.gson.JsonObject seeded = seedDataJumpBundle("6912345678");
+        JsonObject seeded = seedDataJumpBundle("6912345678");
         try {
             login("maria", "secret1");
             FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
@@ -431,20 +431,20 @@ public class BundlesJobsTest extends AppTestSupport {
 
     @Test
     public void dataJumpClosesToTheDashboardOrListsTheJumpBundlesWhenIneligible() throws Exception {
-        com.google.gson.JsonObject seeded = seedDataJumpBundle("6912345678");
+        JsonObject seeded = seedDataJumpBundle("6912345678");
         try {
             login("maria", "secret1");
             FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
             dialogClick(activity, text(R.string.close));
             Fragment top = StartJobsTest.top(activity);
-            assertTrue(String.valueOf(top), top instanceof co.syvitro.android.wind.f2g.fragment.DashboardFragment);
+            assertTrue(String.valueOf(top), top instanceof DashboardFragment);
         } finally {
             server.state("6912345678").getAsJsonArray("activeBundles").remove(seeded);
         }
         // nikos has no data-jump bundle: the bundles that carry one, with the amount to top up
         login("nikos", "pass2");
         FragmentActivity activity = open("myf2g://deeplink/screen/data_jump");
-        assertTrue(StartJobsTest.top(activity) instanceof co.syvitro.android.wind.f2g.fragment.DataJumpFragment);
+        assertTrue(StartJobsTest.top(activity) instanceof DataJumpFragment);
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.contains(String.format(text(R.string.data_jump_ineligible_info), "5")));
         assertTrue(shown.toString(), shown.contains("Internet 1GB") && !shown.contains("Internet 5GB"));
@@ -551,5 +551,53 @@ public class BundlesJobsTest extends AppTestSupport {
         Fragment top = StartJobsTest.top(activity);
         assertTrue(String.valueOf(top), top instanceof BundlesFragment);
         assertEquals(extra + " " + id, top.getArguments().getString("extra") + " " + top.getArguments().getString("id"));
+    }
+
+    // Giga-button and More bundles (time-boxed offers; the seed opens maria's for a day, nikos has none)
+
+    /** Credits maria's balance on the server with a bundle's price, as the tests before may have spent it. */
+    private static void credit(double euros) {
+        JsonObject maria = server.state("6912345678");
+        maria.addProperty("balance", maria.get("balance").getAsDouble() + euros);
+    }
+
+    @Test
+    public void activateAGigaButtonBundle() throws Exception {
+        login("maria", "secret1");
+        credit(1.0);
+        FragmentActivity activity = open("myf2g://deeplink/screen/button_bundles");
+        assertTrue(texts(activity).toString(), texts(activity).contains(String.format(text(R.string.countdown_info), "Internet 1GB")));
+        tap(activity, R.id.buttonIV);
+        assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("Giga 3GB" + text(R.string.questionmark)));
+        dialogClick(activity, text(R.string.yes));
+        dialogTexts(activity, text(R.string.view_dashboard));
+    }
+
+    @Test
+    public void activateAMoreBundle() throws Exception {
+        login("maria", "secret1");
+        credit(2.0);
+        FragmentActivity activity = open("myf2g://deeplink/screen/more_bundles");
+        assertTrue(texts(activity).toString(), texts(activity).contains("7 days"));
+        tap(activity, R.id.buttonIV);
+        assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("More 2GB" + text(R.string.questionmark)));
+        dialogClick(activity, text(R.string.yes));
+        assertTrue(dialogTexts(activity, text(R.string.view_balance)).contains(text(R.string.browse_bundles)));
+    }
+
+    @Test
+    public void noGigaOrMoreBundlesLeadToTheirGroups() throws Exception {
+        login("nikos", "pass2");    // no offer open: the server's no-data text, then the group of such bundles
+        for (String[] screen : new String[][]{{"button_bundles", "Δεν υπάρχει διαθέσιμο Giga", "-379"},
+                {"more_bundles", "Δεν υπάρχουν διαθέσιμα πακέτα", "-380"}}) {
+            FragmentActivity activity = open("myf2g://deeplink/screen/" + screen[0]);
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(Arrays.asList(screen[1], text(R.string.browse_bundles))));
+            shown(activity.getWindow().getDecorView(), R.id.actionB).performClick();
+            run(1000);
+            Fragment top = StartJobsTest.top(activity);
+            assertTrue(String.valueOf(top), top instanceof BundlesFragment);
+            assertEquals(screen[2], top.getArguments().getString("id"));
+            closeOpened();
+        }
     }
 }
