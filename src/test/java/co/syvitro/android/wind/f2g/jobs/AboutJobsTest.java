@@ -115,7 +115,8 @@ public class AboutJobsTest extends AppTestSupport {
 
     @Test
     public void loadingViewShowsTheEmptyStateWithItsAction() throws Exception {
-        Activity activity = open("button_bundles");
+        assertNull(login("nikos", "pass2"));    // no Giga offer open
+        Activity activity = launch(deepLink("myf2g://deeplink/screen/button_bundles")).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         LoadingView loading = loadingView(activity);
         assertTrue(loading.binding.messageTV.getText().toString().contains("Giga"));

@@ -24,6 +24,8 @@ import co.syvitro.android.wind.f2g.event.PaymentEvent;
 import co.syvitro.android.wind.f2g.fragment.BundlesFragment;
 import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
 import co.syvitro.android.wind.f2g.fragment.DataJumpFragment;
+import co.syvitro.android.wind.f2g.fragment.GigaButtonFragment;
+import co.syvitro.android.wind.f2g.fragment.MoreBundlesFragment;
 import co.syvitro.android.wind.f2g.fragment.TopUpFragment;
 import co.syvitro.android.wind.f2g.fragment.WebViewFragment;
 import co.syvitro.android.wind.f2g.fragment.BundlesPageFragment;
@@ -125,6 +127,7 @@ public class BundlesJobsTest extends AppTestSupport {
     /** Steps the slide animations of the loading views' flippers, as drawing a frame does on a device. */
     private static void frame(View view) {
         if (view instanceof ViewFlipper) {
+            view.dispatchWindowVisibilityChanged(View.VISIBLE);    // one added after open() showed the window
             View child = ((ViewFlipper) view).getCurrentView();
             Animation animation = child == null ? null : child.getAnimation();
             if (animation != null && !animation.hasEnded()) {
@@ -521,7 +524,7 @@ public class BundlesJobsTest extends AppTestSupport {
         assertTrue(started.hasExtra(CustomTabsIntent.EXTRA_SESSION));
     }
 
-    // activation follow-ups: promo offer, promo group, try again
+    // activation follow-ups: promo offer, promo group, More and Giga offers, try again
     @Test
     public void activationFollowUps() throws Exception {
         login("maria", "secret1");
@@ -535,6 +538,15 @@ public class BundlesJobsTest extends AppTestSupport {
         assertTrue(!dialogTexts(activity, text(R.string.browse_bundles)).contains(text(R.string.view_balance)));
         dialogClick(activity, text(R.string.browse_bundles));
         assertOpened(activity, "bundle_group", "13");
+        credit(10.0);
+        activity = open(link + "B-5GB");    // it opens the More offer
+        dialogClick(activity, text(R.string.yes));
+        dialogClick(activity, text(R.string.browse_more_bundle));
+        assertTrue(String.valueOf(StartJobsTest.top(activity)), StartJobsTest.top(activity) instanceof MoreBundlesFragment);
+        activity = open(link + "B-SMS10");    // it opens the Giga offer
+        dialogClick(activity, text(R.string.yes));
+        dialogClick(activity, text(R.string.browse_giga_button));
+        assertTrue(String.valueOf(StartJobsTest.top(activity)), StartJobsTest.top(activity) instanceof GigaButtonFragment);
         // already active and not recurring: PrepaidError_1007, Yes is Try again; once the bundle has run out, it repeats
         activity = open(link + "B-TALK30");
         dialogClick(activity, text(R.string.yes));
