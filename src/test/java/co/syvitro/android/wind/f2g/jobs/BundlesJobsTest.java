@@ -600,8 +600,8 @@ public class BundlesJobsTest extends AppTestSupport {
     @Test
     public void noGigaOrMoreBundlesLeadToTheirGroups() throws Exception {
         login("nikos", "pass2");    // no offer open: the server's no-data text, then the group of such bundles
-        for (String[] screen : new String[][]{{"button_bundles", "Δεν υπάρχει διαθέσιμο Giga", "-379"},
-                {"more_bundles", "Δεν υπάρχουν διαθέσιμα πακέτα", "-380"}}) {
+        for (String[] screen : new String[][]{{"button_bundles", "Δεν υπάρχει διαθέσιμο Giga", "-379", "Giga 3GB"},
+                {"more_bundles", "Δεν υπάρχουν διαθέσιμα πακέτα", "-380", "More 2GB"}}) {
             FragmentActivity activity = open("myf2g://deeplink/screen/" + screen[0]);
             assertTrue(texts(activity).toString(), texts(activity).containsAll(Arrays.asList(screen[1], text(R.string.browse_bundles))));
             shown(activity.getWindow().getDecorView(), R.id.actionB).performClick();
@@ -609,6 +609,8 @@ public class BundlesJobsTest extends AppTestSupport {
             Fragment top = StartJobsTest.top(activity);
             assertTrue(String.valueOf(top), top instanceof BundlesFragment);
             assertEquals(screen[2], top.getArguments().getString("id"));
+            for (int i = 0; i < 70 && RewardsJobsTest.loading(activity.getWindow().getDecorView()); i++) run(100);
+            assertTrue(texts(activity).toString(), texts(activity).contains(screen[3]));
             closeOpened();
         }
     }
