@@ -96,10 +96,6 @@ public class BundlesJobsTest extends AppTestSupport {
         return context().getString(id);
     }
 
-    /**
-     * Lets this much time pass on the main looper's clock too, while requests come back: the loading view's flipper
-     * hands a result to its screen only after its images have slid in (real time passing on a device).
-     */
     private static Activity shown;
     private static final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
@@ -116,6 +112,10 @@ public class BundlesJobsTest extends AppTestSupport {
         shown = null;
     }
 
+    /**
+     * Lets this much time pass on the main looper's clock too, while requests come back: the loading view's flipper
+     * hands a result to its screen only after its images have slid in (real time passing on a device).
+     */
     static void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
