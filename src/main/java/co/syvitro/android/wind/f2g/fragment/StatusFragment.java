@@ -116,6 +116,7 @@ public class StatusFragment extends MainFragment {
         if (response != null) {
             status = ((UserStatus) response).getStatus();
             initView();
+            super.onSuccess(response);
         }
     }
 

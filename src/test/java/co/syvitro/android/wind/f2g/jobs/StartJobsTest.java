@@ -311,6 +311,7 @@ public class StartJobsTest extends AppTestSupport {
         FragmentActivity activity = launch(null).get();
         activity.findViewById(R.id.signInB).performClick();
         settle(300);
+        assertEquals(activity.getString(R.string.action_get_code), ((TextView) activity.findViewById(R.id.codeBtn)).getText().toString());
         ((TextView) activity.findViewById(R.id.msisdnET)).setText(msisdn);
         activity.findViewById(R.id.codeBtn).performClick();
         settle(2000);
