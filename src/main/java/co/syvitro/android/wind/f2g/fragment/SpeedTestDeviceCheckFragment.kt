@@ -50,6 +50,8 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
 
     var locationRequest: LocationRequest? = null
     var locationCallback: LocationCallbackReference? = null
+    // The reference holds the callback only weakly: the fragment keeps it while it shows.
+    private var onSite: LocationCallback? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -104,7 +106,7 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
                         }
                     }
                 }
-            })
+            }.also { onSite = it })
 
             checkStatus(true)
         } catch (e: Exception) {

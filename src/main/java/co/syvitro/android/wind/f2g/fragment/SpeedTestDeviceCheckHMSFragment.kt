@@ -50,6 +50,8 @@ class SpeedTestDeviceCheckHMSFragment: MainFragment(), View.OnClickListener {
     private var location: Location? = null
     private var locationRequest: LocationRequest? = null
     private var locationCallback: LocationCallbackHMSReference? = null
+    // The reference holds the callback only weakly: the fragment keeps it while it shows.
+    private var onSite: LocationCallback? = null
 
     private fun handleArgs() {
         arguments?.apply {
@@ -108,7 +110,7 @@ class SpeedTestDeviceCheckHMSFragment: MainFragment(), View.OnClickListener {
                         }
                     }
                 }
-            })
+            }.also { onSite = it })
 
             checkStatus(true)
         } catch (ignored: Exception) { }
