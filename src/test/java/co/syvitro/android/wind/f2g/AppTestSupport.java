@@ -3,13 +3,10 @@ package co.syvitro.android.wind.f2g;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.ViewAnimator;
 
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManager;
@@ -22,10 +19,6 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -34,6 +27,7 @@ import java.util.List;
 import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
 import co.syvitro.android.wind.f2g.appwidget.WidgetUpdateJob;
+import co.syvitro.android.wind.f2g.launcher.Device;
 import co.syvitro.android.wind.f2g.util.helper.UserHelper;
 import localserver.LocalServer;
 
@@ -41,18 +35,7 @@ import localserver.LocalServer;
  * Job tests run the app as it starts (F2G and MainActivity from the manifest) against the local server, which is
  * started before the app and reached through the f2g.server setting. Subclasses are Robolectric tests.
  */
-@Config(shadows = AppTestSupport.FlippingViewAnimator.class)
 public abstract class AppTestSupport {
-
-    /**
-     * Robolectric's ViewAnimator shadow shows the next child without the in and out animations, while the app's loading
-     * view hands a screen its data only when its flipper's in-animation ends. Data that came back before the flipper
-     * started was shown at once, data that came later never (which one depended on how fast the JVM ran the app: warm,
-     * after other classes, it outran the local server). This shadow leaves ViewAnimator its own flipping.
-     */
-    @Implements(ViewAnimator.class)
-    public static class FlippingViewAnimator extends ShadowViewGroup {
-    }
 
     protected static LocalServer server;
 
@@ -70,17 +53,13 @@ public abstract class AppTestSupport {
 
     /**
      * Each test has a new application, but some singletons outlive it: the sticky events, the open user database, and
-     * WorkManager's process-wide instance. They are let go, then the manifest's providers are created as on a device at
-     * process start (Robolectric creates them only when first asked for), WorkManager from androidx.startup's among
-     * them. The manifest's meta-data leaves Robolectric's processName null, which WorkManager would take for a
-     * secondary process.
+     * WorkManager's process-wide instance. They are let go, then the process starts on the Device.
      */
     @Before
     public void freshStart() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
         UserHelper.clearUserDirectory(context());
         WApplication.activeUser = null;
-        if (context().getApplicationInfo().processName == null) context().getApplicationInfo().processName = context().getPackageName();
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
@@ -89,10 +68,7 @@ public abstract class AppTestSupport {
         Field initializer = AppInitializer.class.getDeclaredField("sInstance");
         initializer.setAccessible(true);
         initializer.set(null, null);
-        for (ProviderInfo provider : context().getPackageManager().getPackageInfo(context().getPackageName(),
-                PackageManager.GET_PROVIDERS).providers) {
-            context().getContentResolver().acquireContentProviderClient(provider.authority).close();
-        }
+        Device.start();
         WidgetUpdateJob.workManager = WorkManager.getInstance(context());
     }
 
@@ -119,12 +95,7 @@ public abstract class AppTestSupport {
     }
 
     protected static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        } while (System.currentTimeMillis() < end);
-        ShadowLooper.idleMainLooper();
+        Device.run(millis);
     }
 
     /** The texts of the visible text views under the activity's window. */

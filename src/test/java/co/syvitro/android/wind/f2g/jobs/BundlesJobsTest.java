@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
-import android.view.animation.Transformation;
-import android.widget.ViewFlipper;
 import android.content.Intent;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -96,7 +90,6 @@ public class BundlesJobsTest extends AppTestSupport {
         return context().getString(id);
     }
 
-    private static Activity shown;
     private static final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
     /** The activities a test opened end, so that their windows are gone before the next test. */
@@ -109,51 +102,16 @@ public class BundlesJobsTest extends AppTestSupport {
             }
         }
         opened.clear();
-        shown = null;
     }
 
-    /**
-     * Lets this much time pass on the main looper's clock too, while requests come back: the loading view's flipper
-     * hands a result to its screen only after its images have slid in (real time passing on a device).
-     */
-    static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (shown != null) frame(shown.getWindow().getDecorView());
-            Thread.sleep(8);
-        }
-    }
-
-    /** Steps the slide animations of the loading views' flippers, as drawing a frame does on a device. */
-    private static void frame(View view) {
-        if (view instanceof ViewFlipper) {
-            view.dispatchWindowVisibilityChanged(View.VISIBLE);    // one added after open() showed the window
-            View child = ((ViewFlipper) view).getCurrentView();
-            Animation animation = child == null ? null : child.getAnimation();
-            if (animation != null && !animation.hasEnded()) {
-                if (!animation.isInitialized()) animation.initialize(child.getWidth(), child.getHeight(), view.getWidth(), view.getHeight());
-                animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
-    /**
-     * Opens the app at this deep link and lets its requests come back. The loading view starts 100 ms after its request
-     * and its flipper runs only in a visible window: the clock passes those 100 ms at once (the request is still on its
-     * way), and the window is told it is visible (Robolectric leaves the view root's app visibility off).
-     */
+    /** Opens the app at this deep link and lets its requests come back. */
     static FragmentActivity open(String uri) throws InterruptedException {
         Intent intent = deepLink(uri).setClass(context(), MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         opened.add(controller);
         FragmentActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
-        shown = activity;
-        run(3000);
-        for (int i = 0; i < 70 && RewardsJobsTest.loading(activity.getWindow().getDecorView()); i++) run(100); // a slower machine
+        settle(3000);
+        for (int i = 0; i < 70 && RewardsJobsTest.loading(activity.getWindow().getDecorView()); i++) settle(100); // a slower machine
         return activity;
     }
 
@@ -162,7 +120,7 @@ public class BundlesJobsTest extends AppTestSupport {
         View view = shown(activity.getWindow().getDecorView(), id);
         if (view == null) throw new AssertionError("No view " + id + " in " + texts(activity));
         view.performClick();
-        run(3000);
+        settle(3000);
     }
 
     static View shown(View view, int id) {
@@ -182,7 +140,7 @@ public class BundlesJobsTest extends AppTestSupport {
         View button = bundleButton(activity.getWindow().getDecorView(), bundleId);
         if (button == null) throw new AssertionError("No button for " + bundleId + " in " + texts(activity));
         button.performClick();
-        run(1500);
+        settle(1500);
     }
 
     private static View bundleButton(View view, String bundleId) {
@@ -206,7 +164,7 @@ public class BundlesJobsTest extends AppTestSupport {
                 TextView b = ((DialogFragment) f).getDialog().findViewById(id);
                 if (b != null && b.isShown() && text.contentEquals(b.getText())) {
                     b.performClick();
-                    run(3000);
+                    settle(3000);
                     return;
                 }
             }
@@ -295,7 +253,7 @@ public class BundlesJobsTest extends AppTestSupport {
             @Override public void onSuccess(WModel model) { result[0] = model; }
             @Override public void onError(WError error) { result[0] = error; }
         });
-        for (int i = 0; i < 300 && result[0] == null; i++) run(10);
+        for (int i = 0; i < 300 && result[0] == null; i++) settle(10);
         return new ArrayList<>(((BundlesZip) result[0]).getFavouriteBundles().getFavoriteBundles());
     }
 
@@ -325,12 +283,12 @@ public class BundlesJobsTest extends AppTestSupport {
         assertTrue(url, url.contains("/mpay/pay?msisdn=6912345678&token="));
         // the payment page's failure, then its success, as its return link reports them
         EventBus.getDefault().post(new PaymentEvent("failure", "Bank", "Declined", "Bank"));
-        run(1000);
+        settle(1000);
         dialogTexts(activity, "Declined");
         dialogClick(activity, text(R.string.try_again));
         assertTrue(StartJobsTest.top(activity) instanceof WebViewFragment);
         EventBus.getDefault().post(new PaymentEvent("success", "Bank", "Paid", "Bank"));
-        run(1000);
+        settle(1000);
         assertTrue(dialogTexts(activity, "Paid").contains(text(R.string.view_balance)));
     }
 
@@ -357,12 +315,12 @@ public class BundlesJobsTest extends AppTestSupport {
         WApplication.activeUser = null;
         RecyclerView list = (RecyclerView) all(activity.getWindow().getDecorView(), R.id.bundlesRV, new ArrayList<>()).get(0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        run(300);
+        settle(300);
         buy(activity, "B-TALK");
         dialogTexts(activity, text(R.string.error_login_required));
         dialogClick(activity, text(R.string.login));
         StartJobsTest.logIn(activity, "maria", "secret1");
-        run(3000);
+        settle(3000);
         assertTrue(dialogTexts(activity, text(R.string.bundle_activate_title)).contains("Talk 300" + text(R.string.questionmark)));
     }
 
@@ -500,7 +458,7 @@ public class BundlesJobsTest extends AppTestSupport {
         assertEquals(text(R.string.notes), ((WebViewFragment) top).title);
         String html = shadowOf(((WebViewFragment) top).binding.webview).getLastLoadData().data;
         activity.getSupportFragmentManager().popBackStackImmediate();
-        run(500);
+        settle(500);
         return html;
     }
 
@@ -515,7 +473,7 @@ public class BundlesJobsTest extends AppTestSupport {
         while (shadowOf(activity).getNextStartedActivity() != null) ;    // the start's permission request
         RecyclerView list = (RecyclerView) all(activity.getWindow().getDecorView(), R.id.bundlesRV, new ArrayList<>()).get(0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        run(300);
+        settle(300);
         for (View v : all(list, R.id.titleTV, new ArrayList<>())) {
             if (v.getTag() instanceof BundleView) v.performClick();    // the 5G row's title
         }
@@ -605,11 +563,11 @@ public class BundlesJobsTest extends AppTestSupport {
             FragmentActivity activity = open("myf2g://deeplink/screen/" + screen[0]);
             assertTrue(texts(activity).toString(), texts(activity).containsAll(Arrays.asList(screen[1], text(R.string.browse_bundles))));
             shown(activity.getWindow().getDecorView(), R.id.actionB).performClick();
-            run(1000);
+            settle(1000);
             Fragment top = StartJobsTest.top(activity);
             assertTrue(String.valueOf(top), top instanceof BundlesFragment);
             assertEquals(screen[2], top.getArguments().getString("id"));
-            for (int i = 0; i < 70 && RewardsJobsTest.loading(activity.getWindow().getDecorView()); i++) run(100);
+            for (int i = 0; i < 70 && RewardsJobsTest.loading(activity.getWindow().getDecorView()); i++) settle(100);
             assertTrue(texts(activity).toString(), texts(activity).contains(screen[3]));
             closeOpened();
         }

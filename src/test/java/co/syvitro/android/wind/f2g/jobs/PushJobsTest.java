@@ -13,7 +13,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -42,18 +40,13 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CountDownLatch;
-import java.time.Duration;
 import java.util.List;
 
-import co.syvitro.android.wind.common.model.WModel;
 import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.F2G;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
 import co.syvitro.android.wind.f2g.fragment.InboxFragment;
-import co.syvitro.android.wind.f2g.io.network.RequestManager;
-import co.syvitro.android.wind.f2g.io.network.ResponseListener;
-import co.syvitro.android.wind.f2g.model.WError;
 import co.syvitro.opal.sdk.Opal;
 import co.syvitro.opal.sdk.database.DatabaseManager;
 import co.syvitro.opal.sdk.database.Device;
@@ -113,12 +106,12 @@ public class PushJobsTest extends AppTestSupport {
     @Test
     public void theNotificationPromptTurnsPushOnOrOff() throws Exception {
         MainActivity activity = launch(null).get();
-        answerPrompt(activity, true);
-        assertTrue(device().getBoolean("pushEnabled"));
-
-        activity = launch(null).get();
         answerPrompt(activity, false);
         assertFalse(device().getBoolean("pushEnabled"));
+
+        activity = launch(null).get();    // denied once, it is asked again
+        answerPrompt(activity, true);
+        assertTrue(device().getBoolean("pushEnabled"));
     }
 
     @Test
@@ -264,18 +257,16 @@ public class PushJobsTest extends AppTestSupport {
 
     /**
      * Opens the inbox while the SDK's executor is held, as a real network answers after the screen has started its
-     * loading overlay (100 ms on); then lets the overlay flip to its end, which hands the messages to the list. The
-     * window is told it is visible, as on a device (Robolectric's reports GONE, which stops the overlay's flipper).
+     * loading overlay (100 ms on); then lets the overlay flip to its end, which hands the messages to the list.
      */
     private static Activity openInbox(java.util.concurrent.Callable<Activity> open) throws Exception {
         CountDownLatch held = new CountDownLatch(1);
         TBOpalExecutor.submit(() -> held.await(30, TimeUnit.SECONDS));
         Activity activity = open.call();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        settle(300);
         held.countDown();
         sdk();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle(3000);
         return activity;
     }
 
@@ -308,10 +299,7 @@ public class PushJobsTest extends AppTestSupport {
 
     /** Answers the notification permission prompt MainActivity showed. */
     private static void answerPrompt(MainActivity activity, boolean grant) throws Exception {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertNotNull("no prompt", request);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        assertTrue("no prompt", co.syvitro.android.wind.f2g.launcher.Device.answer(activity, grant));
         settle();
         sdk();
     }

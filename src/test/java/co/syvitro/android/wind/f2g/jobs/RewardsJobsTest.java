@@ -7,18 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.RecordingCanvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
-import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,18 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-
-import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,24 +47,17 @@ public class RewardsJobsTest extends AppTestSupport {
 
     static final String MARIA = "6912345678";
 
-    /**
-     * Maria logged in, then the route opened by deep link, its window shown as the window manager shows it, while
-     * time passes on the main looper's clock too: a list's loading view hands the result on after its images slid in.
-     */
+    /** Maria logged in, then the route opened by deep link and its requests come back. */
     static FragmentActivity open(String route) throws InterruptedException {
         assertNull(SettingsJobsTest.login("maria", "secret1"));
         Intent intent = deepLink("myf2g://deeplink/screen/" + route).setClass(context(), MainActivity.class);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-        return shown(activity);
+        return shown(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
     }
 
+    /** Lets the activity's requests come back, also on a slower machine. */
     static FragmentActivity shown(FragmentActivity activity) throws InterruptedException {
-        current = activity;
-        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
-        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
-        run(3000);
-        for (int i = 0; i < 70 && loading(activity.getWindow().getDecorView()); i++) run(100); // a slower machine
+        settle(3000);
+        for (int i = 0; i < 70 && loading(activity.getWindow().getDecorView()); i++) settle(100); // a slower machine
         return activity;
     }
 
@@ -90,39 +69,6 @@ public class RewardsJobsTest extends AppTestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (loading(((ViewGroup) view).getChildAt(i))) return true;
         }
         return false;
-    }
-
-    static FragmentActivity current;
-
-    /** The shown window is hidden again when the test ends, so that no later test draws it. */
-    @After
-    public void hide() {
-        if (current == null) return;
-        Object root = ReflectionHelpers.callInstanceMethod(current.getWindow().getDecorView(), "getViewRootImpl");
-        if (root != null) ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ClassParameter.from(boolean.class, false));
-        shadowOf(Looper.getMainLooper()).idle();
-        current = null;
-    }
-
-    /** Time passes on the clock and in real time; view animations (which Robolectric leaves unplayed) play out. */
-    static void run(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(8);
-            if (current != null) playOut(current.getWindow().getDecorView());
-        }
-    }
-
-    static void playOut(View view) {
-        Animation animation = view.getAnimation();
-        if (animation != null && animation.hasStarted() && !animation.hasEnded()) {
-            animation.getTransformation(AnimationUtils.currentAnimationTimeMillis() + animation.computeDurationHint(), new Transformation());
-        } else if (animation != null && !animation.hasStarted()) {
-            animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) playOut(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     static List<String> dialogTexts(FragmentActivity activity) {
@@ -137,17 +83,6 @@ public class RewardsJobsTest extends AppTestSupport {
     static void yes(FragmentActivity activity) throws InterruptedException {
         dialog(activity).binding.yesB.performClick();
         settle();
-    }
-
-    /**
-     * A shown window is drawn: Robolectric's display-list canvases are kept in a pool across tests and find their
-     * native canvas only if a raster canvas registered one in this test.
-     */
-    @Before
-    public void canvases() {
-        Object pool = ReflectionHelpers.getStaticField(RecordingCanvas.class, "sPool");
-        while (ReflectionHelpers.callInstanceMethod(pool, "acquire") != null) ;
-        new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).save();
     }
 
     /** Whether the subscriber holds an allowance granted under this reference. */
@@ -168,7 +103,7 @@ public class RewardsJobsTest extends AppTestSupport {
         FragmentActivity activity = shown(StartJobsTest.loggedIn("maria", "secret1"));
         assertEquals("1", ((TextView) activity.findViewById(R.id.campaignsTV)).getText().toString());
         activity.findViewById(R.id.campaignsIV).performClick();
-        run(3000);
+        settle(3000);
         assertTrue(top(activity) instanceof SiebelCampaignsFragment);
         assertTrue(texts(activity).toString(), texts(activity).contains("2 GB for 7 days"));
         double balance = server.state(MARIA).get("balance").getAsDouble();

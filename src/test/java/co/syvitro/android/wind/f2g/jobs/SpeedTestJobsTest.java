@@ -13,10 +13,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -39,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -85,27 +81,10 @@ public class SpeedTestJobsTest extends AppTestSupport {
         return a;
     }
 
-    /**
-     * The device as it is on the test site: permissions, 4G mobile data on the operator's SIM, Wi-Fi off, location on.
-     * The checks read the activity's own telephony and location services (its base is a configuration context, which
-     * has its own instances), so those are the ones set.
-     */
+    /** The user has allowed what the device check asks for (the Device has the SIM, 4G, Wi-Fi off and location on). */
     private static void deviceReady(Activity a) {
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
-        TelephonyManager tm = a.getSystemService(TelephonyManager.class);
-        shadowOf(tm).setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        shadowOf(tm).setSimOperator("20210");
-        ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
-        NetworkInfo mobile = ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 13, true, NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
-        shadowOf(cm).setActiveNetworkInfo(mobile);
-        LocationManager lm = a.getSystemService(LocationManager.class);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /** Idles the app until the scheduled run ends (or the time is up), noting each progress value it reports. */
@@ -216,15 +195,14 @@ public class SpeedTestJobsTest extends AppTestSupport {
     public void scheduledRunStartsAfterTheDeviceCheckOnSiteAndReportsCompleted() throws Exception {
         Activity a = schedule();
         deviceReady(a);
-        a.findViewById(R.id.dayOneL).findViewById(R.id.startB).performClick();
-        settle();
         JsonArray site = server.speedTest("6912345678", "5001").getAsJsonArray("coordinates");
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude((site.get(0).getAsJsonObject().get("latitude").getAsDouble() + site.get(1).getAsJsonObject().get("latitude").getAsDouble()) / 2);
         here.setLongitude((site.get(0).getAsJsonObject().get("longitude").getAsDouble() + site.get(1).getAsJsonObject().get("longitude").getAsDouble()) / 2);
         here.setAccuracy(5);
         here.setTime(System.currentTimeMillis());
-        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(here);
+        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(here);    // the phone is on the site
+        a.findViewById(R.id.dayOneL).findViewById(R.id.startB).performClick();
         settle();
         assertEquals(flags(a), context().getString(R.string.action_start), text(a, R.id.saveB));
         a.findViewById(R.id.saveB).performClick();

@@ -65,8 +65,6 @@ public class StoresJobsTest extends AppTestSupport {
     public void storesNearTheDeviceWithDistancesCallAndDirections() throws Exception {
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity activity = open("stores");
-        at(37.9755, 23.7348);
-        settle();
         GoogleMap googleMap = fragment(activity, StoresFragment.class).getGoogleMap();
         PlayServicesDevice.MapModel map = Shadow.extract(googleMap);
         List<Marker> markers = map.getMarkers();
@@ -102,10 +100,9 @@ public class StoresJobsTest extends AppTestSupport {
         shadowOf(context().getPackageManager()).installPackage(hms);
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        at(40.6300, 22.9400);
         Activity activity = open("stores");
         fragment(activity, StoresHMSFragment.class);
-        at(40.6300, 22.9400);
-        settle();
         HuaweiMap[] map = new HuaweiMap[1];
         ((com.huawei.hms.maps.MapView) activity.findViewById(R.id.mapV)).getMapAsync(m -> map[0] = m);
         settle(100);

@@ -8,18 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.IServiceConnection;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -38,11 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -53,6 +41,7 @@ import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
 import co.syvitro.android.wind.f2g.appwidget.AppWidgetHelper;
+import co.syvitro.android.wind.f2g.launcher.Device;
 import co.syvitro.android.wind.f2g.appwidget.StatusLargeWidget;
 import co.syvitro.android.wind.f2g.appwidget.StatusMediumWidget;
 import co.syvitro.android.wind.f2g.appwidget.StatusSmallWidget;
@@ -69,37 +58,7 @@ import co.syvitro.android.wind.f2g.io.network.RequestManager;
 
 /** Home-screen status widgets (Robolectric's AppWidgetManager as the launcher host): set-up, balance, refresh, tap, removal, boot, language. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WidgetJobsTest.OneAppWidgetService.class)
 public class WidgetJobsTest extends AppTestSupport {
-
-    /**
-     * The launcher host as on a device: every AppWidgetManager talks to the one system service (Robolectric keeps the
-     * widgets in the instance of the context asked, so a localized context got an empty one), and the host applies the
-     * views on its own main thread (Robolectric applies them on the caller's, a job's thread without a looper). The
-     * large widget's list service is bound by the test itself.
-     */
-    @Implements(AppWidgetManager.class)
-    public static class OneAppWidgetService extends ShadowAppWidgetManager {
-        @Implementation
-        protected static AppWidgetManager getInstance(Context context) {
-            return (AppWidgetManager) context.getApplicationContext().getSystemService(Context.APPWIDGET_SERVICE);
-        }
-
-        @Implementation
-        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
-            if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views);
-            else new Handler(Looper.getMainLooper()).post(() -> super.updateAppWidget(appWidgetId, views));
-        }
-
-        @Implementation
-        protected boolean bindRemoteViewsService(Context context, int appWidgetId, Intent intent, IServiceConnection connection, int flags) {
-            return false;
-        }
-    }
-
-    private static ShadowAppWidgetManager host() {
-        return shadowOf(AppWidgetManager.getInstance(context()));
-    }
 
     /** Logs the account in through the app, which saves it among the stored accounts and makes it active. */
     private static void saveAccount(String username, String password) throws InterruptedException {
@@ -110,7 +69,7 @@ public class WidgetJobsTest extends AppTestSupport {
     /** Places a widget as the launcher does, then runs its configuration activity: first account, slider stop, done. */
     private static int addWidget(Class<? extends AppWidgetProvider> provider, int layout,
                                  Class<? extends StatusWidgetConfigurationActivity> configuration, int stop) throws InterruptedException {
-        int id = host().createWidget(provider, layout);
+        int id = Device.widgets().createWidget(provider, layout);
         StatusWidgetConfigurationActivity activity = Robolectric.buildActivity(configuration,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
         activity.accountsPager.setCurrentItem(0);
@@ -122,7 +81,7 @@ public class WidgetJobsTest extends AppTestSupport {
     }
 
     private static String text(int widgetId, int viewId) {
-        TextView view = host().getViewFor(widgetId).findViewById(viewId);
+        TextView view = Device.widgets().getViewFor(widgetId).findViewById(viewId);
         return view == null ? null : view.getText().toString();
     }
 
@@ -161,19 +120,13 @@ public class WidgetJobsTest extends AppTestSupport {
 
     /** Taps a view of the widget as the launcher does and returns the activity intent its PendingIntent starts. */
     private static Intent tap(int widgetId, int viewId) {
-        host().getViewFor(widgetId).findViewById(viewId).performClick();
+        Device.widgets().getViewFor(widgetId).findViewById(viewId).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The device's mobile network is up and validated, as WorkManager's network constraint asks on API 26+. */
+    /** The widget jobs' manager of an earlier test is let go. */
     @Before
-    public void connectedNetwork() {
-        ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    public void freshJobManager() {
         WidgetJobManager.instance = null;
     }
 
@@ -216,7 +169,7 @@ public class WidgetJobsTest extends AppTestSupport {
         saveAccount("maria", "secret1");
         int id = addWidget(StatusLargeWidget.class, R.layout.widget_status_large, StatusLargeWidgetConfigurationActivity.class, 3);
         await(id, R.id.widget_status_large_title, "12,50€");
-        assertEquals(View.VISIBLE, host().getViewFor(id).findViewById(R.id.widget_status_large_list_view).getVisibility());
+        assertEquals(View.VISIBLE, Device.widgets().getViewFor(id).findViewById(R.id.widget_status_large_list_view).getVisibility());
         // The launcher binds the widget's list service with the widget id and account, and shows the factory's rows.
         StatusLargeRemoteService service = Robolectric.setupService(StatusLargeRemoteService.class);
         RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(new Intent(context(), StatusLargeRemoteService.class)
@@ -282,7 +235,7 @@ public class WidgetJobsTest extends AppTestSupport {
 
     @Test
     public void aLanguageChangeRedrawsTheWidgetsInTheNewLanguage() throws Exception {
-        int id = host().createWidget(StatusSmallWidget.class, R.layout.widget_status_small_message);
+        int id = Device.widgets().createWidget(StatusSmallWidget.class, R.layout.widget_status_small_message);
         await(id, R.id.widget_status_small_message_title, "Διάλεξε λογαριασμό");
         MainActivity activity = launch(null).get();
         activity.findViewById(R.id.langIV).performClick();
@@ -292,7 +245,7 @@ public class WidgetJobsTest extends AppTestSupport {
 
     @Test
     public void withNoSavedAccountTheSetUpOffersTheLogin() throws Exception {
-        int id = host().createWidget(StatusSmallWidget.class, R.layout.widget_status_small_message);
+        int id = Device.widgets().createWidget(StatusSmallWidget.class, R.layout.widget_status_small_message);
         StatusSmallWidgetConfigurationActivity activity = Robolectric.buildActivity(StatusSmallWidgetConfigurationActivity.class,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
         settle();
@@ -311,7 +264,7 @@ public class WidgetJobsTest extends AppTestSupport {
     public void removingAWidgetDropsItsSettingsAndJob() throws Exception {
         saveAccount("maria", "secret1");
         int id = addWidget(StatusSmallWidget.class, R.layout.widget_status_small, StatusSmallWidgetConfigurationActivity.class, 3);
-        host().getAppWidgetProviderFor(id).onDeleted(context(), new int[]{id});
+        Device.widgets().getAppWidgetProviderFor(id).onDeleted(context(), new int[]{id});
         assertEquals(-1L, AppWidgetHelper.getAppwidgetFrequencyConfiguration(context(), id));
         assertNull(AppWidgetHelper.getAppwidgetAccountConfiguration(context(), id));
         assertEquals(WorkInfo.State.CANCELLED, jobs("PERIODIC", StatusSmallWidget.STATUS_UPDATE, id).get(0).getState());

@@ -1,86 +1,351 @@
 package co.syvitro.android.wind.f2g.launcher;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.service.notification.StatusBarNotification;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import localserver.LocalServer;
 
 /**
- * The host's part of the start: launches the app's launcher activity from its manifest (the Application comes from
- * the manifest too) with the intent given on the command line, lets it work, prints the screen's texts and writes
- * a PNG of it. Not a test (its name does not end in Test): Main runs it.
+ * The host's part of the start: starts the local server on a free loopback port and points the app at it, launches
+ * the app's launcher activity from its manifest (the Application comes from the manifest too) with the intent given on
+ * the command line on the Device, and lets it work. Without steps it prints the screen's texts and writes a PNG of it;
+ * with -Dstart.steps=FILE (- for standard input) it takes the user's steps, one a line (README), and prints the screen
+ * after each. Activities the app starts are started as on a device. Not a test (its name does not end in Test): Main
+ * runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppRunner {
 
+    private static final long STEP_MS = 2500;
+
+    private LocalServer server;
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final List<Integer> widgets = new ArrayList<>();
+    private final Map<Integer, String> widgetNames = new HashMap<>();
+
     @Test
     public void run() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty("f2g.server", server.url());
+        System.out.println("Local server on " + server.url());
+        try {
+            Device.start();
+            Context context = RuntimeEnvironment.getApplication();
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            for (String argument : System.getProperty("start.arguments", "").split("\n")) {
+                if (argument.isEmpty()) continue;
+                if (argument.startsWith("account_name=")) {
+                    intent.putExtra("account_name", argument.substring("account_name=".length()));
+                } else {
+                    intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(argument));
+                }
+            }
+            open(intent);
+            pass(Long.getLong("settle.ms", 4000));
+            String steps = System.getProperty("start.steps");
+            if (steps == null) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(top().getWindow().getDecorView(), texts);
+                System.out.println("Screen texts: " + texts);
+                shot(System.getProperty("screenshot.file", "target/screen.png"));
+                return;
+            }
+            printScreen();
+            try (BufferedReader in = steps.equals("-") ? new BufferedReader(new InputStreamReader(System.in))
+                    : Files.newBufferedReader(Paths.get(steps))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    if (line.trim().isEmpty()) continue;
+                    System.out.println("> " + line.trim());
+                    step(line.trim());
+                    pass(STEP_MS);
+                    printScreen();
+                }
+            }
+        } finally {
+            System.clearProperty("f2g.server");
+            server.stop();
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap": {
+                View view = find(rest);
+                if (view == null) System.out.println("Not shown: " + rest);
+                else if (!view.isEnabled()) System.out.println("Disabled: " + rest);
+                else view.performClick();
+                break;
+            }
+            case "type": {
+                String[] target = rest.split("\\s+", 2);
+                View view = find(target[0]);
+                if (!(view instanceof EditText)) {
+                    System.out.println("No text field: " + target[0]);
+                    break;
+                }
+                Matcher sms = Pattern.compile("sms:(\\d+)").matcher(target.length > 1 ? target[1] : "");
+                StringBuffer text = new StringBuffer();
+                while (sms.find()) sms.appendReplacement(text, String.valueOf(server.sentCode(sms.group(1))));
+                sms.appendTail(text);
+                EditText field = (EditText) view;
+                field.requestFocus();
+                field.setText("");
+                for (char c : text.toString().toCharArray()) field.append(String.valueOf(c));
+                break;
+            }
+            case "link":
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
+                break;
+            case "back": {
+                List<View> windows = Device.windows();
+                View window = windows.get(windows.size() - 1);
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
+            case "allow":
+            case "deny": {
+                boolean answered = false;
+                for (int i = activities.size() - 1; i >= 0 && !answered; i--) {
+                    answered = Device.answer(activities.get(i).get(), words[0].equals("allow"));
+                }
+                if (!answered) System.out.println("No permission request");
+                break;
+            }
+            case "push": {
+                Map<String, String> data = new HashMap<>();
+                Matcher pair = Pattern.compile("(\\S+?)=(.*?)(?=\\s+\\S+=|$)").matcher(rest);
+                while (pair.find()) data.put(pair.group(1), pair.group(2));
+                FirebaseMessagingService.deliverMessage(RuntimeEnvironment.getApplication(), data);
+                break;
+            }
+            case "notification": {
+                StatusBarNotification[] shown = notifications().getActiveNotifications();
+                int n = Integer.parseInt(rest) - 1;
+                if (n < 0 || n >= shown.length) {
+                    System.out.println("No notification " + rest);
+                    break;
+                }
+                Notification notification = shown[n].getNotification();
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(shown[n].getTag(), shown[n].getId());
+                notification.contentIntent.send();
+                break;
+            }
+            case "widget": {
+                String kind = Character.toUpperCase(rest.charAt(0)) + rest.substring(1);
+                String base = "co.syvitro.android.wind.f2g.appwidget.";
+                @SuppressWarnings("unchecked")
+                Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) Class.forName(base + "Status" + kind + "Widget");
+                Context context = RuntimeEnvironment.getApplication();
+                int id = Device.widgets().createWidget(provider,
+                        context.getResources().getIdentifier("widget_status_" + rest, "layout", context.getPackageName()));
+                widgets.add(id);
+                widgetNames.put(id, rest);
+                open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(context,
+                        base + "activity.Status" + kind + "WidgetConfigurationActivity").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+                break;
+            }
+            case "wait":
+                pass(Long.parseLong(rest));
+                break;
+            case "shot":
+                shot(rest);
+                break;
+            default:
+                System.out.println("Unknown step: " + line);
+        }
+    }
+
+    /** Time passes on the device; the activities the app started are started, finished ones end. */
+    private void pass(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Device.run(50);
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                open(started);
+            }
+            for (int i = activities.size() - 1; i >= 0; i--) {
+                Activity activity = activities.get(i).get();
+                if (!activity.isFinishing() || activity.isDestroyed()) continue;
+                ActivityController<? extends Activity> finished = activities.remove(i);
+                finished.pause().stop().destroy();
+                if (i == activities.size() && i > 0) activities.get(i - 1).restart().resume();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Starts the intent's activity as the system does: an app activity that is singleTask or singleTop and already
+     * running gets it as a new intent, another starts on top; an intent for another app is only reported.
+     */
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        for (String argument : System.getProperty("start.arguments", "").split("\n")) {
-            if (argument.isEmpty()) continue;
-            if (argument.startsWith("account_name=")) {
-                intent.putExtra("account_name", argument.substring("account_name=".length()));
-            } else {
-                intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(argument));
+        android.content.pm.ResolveInfo resolved = context.getPackageManager().resolveActivity(intent, 0);
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            System.out.println("Asks for permission: " + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+            return;
+        }
+        if (resolved == null || !context.getPackageName().equals(resolved.activityInfo.packageName)) {
+            System.out.println("Opens outside the app: " + intent);
+            return;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(resolved.activityInfo.name);
+        for (ActivityController<? extends Activity> running : activities) {
+            if (running.get().getClass() == type && resolved.activityInfo.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                running.newIntent(intent);
+                return;
             }
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher =
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        settle(Long.getLong("settle.ms", 4000));
-        View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        System.out.println("Screen texts: " + texts);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        String file = System.getProperty("screenshot.file", "target/screen.png");
+        if (!activities.isEmpty()) activities.get(activities.size() - 1).pause().stop();
+        activities.add(Robolectric.buildActivity(type, intent.setClass(context, type)).setup());
+    }
+
+    private Activity top() {
+        return activities.get(activities.size() - 1).get();
+    }
+
+    private static NotificationManager notifications() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    }
+
+    /** The shown view with this text (or its clickable parent), or with this #id: topmost window first, then the widgets. */
+    private View find(String target) {
+        List<View> roots = Device.windows();
+        java.util.Collections.reverse(roots);
+        for (int id : widgets) roots.add(Device.widgets().getViewFor(id));
+        Context context = RuntimeEnvironment.getApplication();
+        int id = target.startsWith("#") ? context.getResources().getIdentifier(target.substring(1), "id", context.getPackageName()) : 0;
+        for (View root : roots) {
+            View found = find(root, target, id);
+            if (found == null) continue;
+            while (id == 0 && !found.isClickable() && found.getParent() instanceof View && found != root) found = (View) found.getParent();
+            return found;
+        }
+        return null;
+    }
+
+    private static View find(View view, String text, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(shown(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of every shown window (topmost last), the shown notifications and the placed widgets. */
+    private void printScreen() {
+        for (View window : Device.windows()) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(window, texts);
+            Activity activity = Device.activity(window);
+            String name = activity != null && activity.getWindow().getDecorView() == window ? activity.getClass().getSimpleName() : "Dialog";
+            System.out.println("  " + name + ": " + texts);
+        }
+        StatusBarNotification[] shown = notifications().getActiveNotifications();
+        for (int i = 0; i < shown.length; i++) {
+            android.os.Bundle extras = shown[i].getNotification().extras;
+            System.out.println("  Notification " + (i + 1) + ": [" + extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ", " + extras.getCharSequence(Notification.EXTRA_TEXT) + "]");
+        }
+        for (int id : widgets) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(Device.widgets().getViewFor(id), texts);
+            System.out.println("  Widget " + widgetNames.get(id) + ": " + texts);
+        }
+    }
+
+    /** Writes the screen as shown: every shown window drawn in order, a dialog's dimming behind it. */
+    private static void shot(String file) throws Exception {
+        List<View> windows = Device.windows();
+        View bottom = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(bottom.getWidth(), bottom.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
+            }
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            Device.frame(window, canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file);
     }
 
-    /** Runs the main looper while the app's requests come back from the server. */
-    static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-    }
-
     static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) texts.add(text.toString());
+            String text = shown(((TextView) view).getText());
+            if (((TextView) view).getTransformationMethod() instanceof PasswordTransformationMethod) text = text.replaceAll(".", "•");
+            if (!text.isEmpty()) texts.add(text);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
         }
+    }
+
+    /** A text as the screen shows it, without the spaces around and with single spaces inside. */
+    private static String shown(CharSequence text) {
+        return text == null ? "" : text.toString().trim().replaceAll("\\s+", " ");
     }
 }

@@ -1,0 +1,269 @@
+package co.syvitro.android.wind.f2g.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.IServiceConnection;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RecordingCanvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManagerGlobal;
+import android.widget.RemoteViews;
+
+import com.android.internal.policy.DecorView;
+import android.widget.ViewAnimator;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The device the app runs on under Robolectric, shared by the start command (AppRunner) and the job tests: the process
+ * start, time passing as on a device, and the phone's SIM, network and location. Its shadows are registered in
+ * robolectric.properties.
+ */
+public final class Device {
+
+    /** The device's location fix, near the seeded stores. */
+    public static final double LATITUDE = 37.9755, LONGITUDE = 23.7348;
+
+    private Device() {
+    }
+
+    /**
+     * Robolectric's ViewAnimator shadow shows the next child without the in and out animations, while the app's loading
+     * view hands a screen its data only when its flipper's in-animation ends. This shadow leaves ViewAnimator its own
+     * flipping.
+     */
+    @Implements(ViewAnimator.class)
+    public static class FlippingViewAnimator extends ShadowViewGroup {
+    }
+
+    /**
+     * The home screen's widget host: every AppWidgetManager talks to the one system service (Robolectric keeps the
+     * widgets in the instance of the context asked, so a localized context got an empty one), and the host applies the
+     * views on its own main thread (Robolectric applies them on the caller's, a job's thread without a looper). The
+     * large widget's list service is not bound.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class OneAppWidgetService extends ShadowAppWidgetManager {
+        @Implementation
+        protected static AppWidgetManager getInstance(Context context) {
+            return (AppWidgetManager) context.getApplicationContext().getSystemService(Context.APPWIDGET_SERVICE);
+        }
+
+        @Implementation
+        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+            if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views);
+            else new Handler(Looper.getMainLooper()).post(() -> super.updateAppWidget(appWidgetId, views));
+        }
+
+        @Implementation
+        protected boolean bindRemoteViewsService(Context context, int appWidgetId, Intent intent, IServiceConnection connection, int flags) {
+            return false;
+        }
+    }
+
+    /** The home screen's widgets. */
+    public static ShadowAppWidgetManager widgets() {
+        return shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    /**
+     * The process starts: its name is set (the manifest's meta-data leaves Robolectric's null, which WorkManager would
+     * take for a secondary process) and the manifest's providers are created (Robolectric creates them only when first
+     * asked for), WorkManager's from androidx.startup among them. The phone has the operator's SIM on 4G with mobile
+     * data on and Wi-Fi off, and a location fix; each activity's own telephony and location services (its base is a
+     * configuration context, with instances of its own) are set up as it is created. Robolectric keeps display-list
+     * canvases in a pool across tests, which find their native canvas only if a raster canvas registered one in this
+     * test: the pool is emptied and one is registered, so that drawing a frame works. The windows of an earlier test
+     * (Robolectric keeps them) are gone, as no window outlives its process.
+     */
+    public static void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String windows : new String[]{"mViews", "mRoots", "mParams"}) {
+            ReflectionHelpers.<List<?>>getField(WindowManagerGlobal.getInstance(), windows).clear();
+        }
+        Object pool = ReflectionHelpers.getStaticField(RecordingCanvas.class, "sPool");
+        while (ReflectionHelpers.callInstanceMethod(pool, "acquire") != null) ;
+        new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).save();
+        if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setActiveNetworkInfo(mobile);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+        receivers.clear();
+        phone(app);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPreCreated(Activity activity, Bundle state) { phone(activity); }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /** The SIM, its 4G network and the location fix, as this context's services report them. */
+    private static void phone(Context context) {
+        TelephonyManager tm = context.getSystemService(TelephonyManager.class);
+        shadowOf(tm).setSimOperator("20210");
+        shadowOf(tm).setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        LocationManager lm = context.getSystemService(LocationManager.class);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = newest();
+        if (here == null) {
+            here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(LATITUDE);
+            here.setLongitude(LONGITUDE);
+            here.setTime(System.currentTimeMillis());
+        }
+        receivers.add(lm);
+        shadowOf(lm).simulateLocation(here);
+    }
+
+    /** The location services that receive the GPS fixes. */
+    private static final List<LocationManager> receivers = new ArrayList<>();
+
+    /**
+     * Time passes: the main looper's clock moves as the wall clock does while the app's requests come back, the shown
+     * windows (dialogs too) are visible to their views, and each step draws a frame, which runs the views' animations
+     * (Robolectric draws none, so a flipper's slide or a fragment's fade never ended). The GPS gives its fix once a
+     * second.
+     */
+    public static void run(long millis) throws InterruptedException {
+        long start = System.currentTimeMillis(), passed = 0;
+        do {
+            Thread.sleep(10);
+            long now = System.currentTimeMillis() - start;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
+            if (now / 1000 != passed / 1000) fix();
+            passed = now;
+            for (View window : windows()) frame(window, null);
+        } while (passed < millis);
+    }
+
+    /** The device's location: the newest fix any location service has, or null. */
+    private static Location newest() {
+        Location newest = null;
+        for (LocationManager lm : receivers) {
+            Location last = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (last != null && (newest == null || last.getTime() > newest.getTime())) newest = last;
+        }
+        return newest;
+    }
+
+    /** The GPS's fix: the device's location, given to each location service as of now. */
+    private static void fix() {
+        Location newest = newest();
+        if (newest == null) return;
+        Location here = new Location(newest);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        for (LocationManager lm : receivers) shadowOf(lm).simulateLocation(here);
+    }
+
+    /** The shown windows, bottom first. */
+    public static List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Activity activity = activity(root);
+            if (root.isShown() && !(activity != null && (activity.isFinishing() || activity.isDestroyed()))) shown.add(root);
+        }
+        return shown;
+    }
+
+    /** The activity whose window (or dialog window) this is, or null. */
+    public static Activity activity(View window) {
+        Context context = window instanceof DecorView ? ReflectionHelpers.<Window>getField(window, "mWindow").getContext() : window.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static Bitmap frame;
+
+    /**
+     * Draws a frame of the window (into the canvas given, or one of its size): the window is visible to its views, also
+     * to views attached later, and its drawing time is the clock's.
+     */
+    public static void frame(View window, Canvas canvas) {
+        Object info = ReflectionHelpers.getField(window, "mAttachInfo");
+        if (info == null || window.getWidth() == 0) return;
+        if (ReflectionHelpers.<Integer>getField(info, "mWindowVisibility") != View.VISIBLE) {
+            ReflectionHelpers.setField(info, "mWindowVisibility", View.VISIBLE);
+            window.dispatchWindowVisibilityChanged(View.VISIBLE);
+        }
+        ReflectionHelpers.setField(info, "mDrawingTime", SystemClock.uptimeMillis());
+        if (canvas == null) {
+            if (frame == null || frame.getWidth() < window.getWidth() || frame.getHeight() < window.getHeight()) {
+                frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            canvas = new Canvas(frame);
+        }
+        window.draw(canvas);
+        ReflectionHelpers.setField(info, "mCanvas", null);    // a drawing cache's canvas kept there outlives the test
+    }
+
+    /**
+     * The user answers the permission request the activity made, as on the system's dialog: the permissions are granted
+     * or denied and the activity gets the result. False when it has no request left unanswered.
+     */
+    public static boolean answer(Activity activity, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) return false;
+        answered.add(request);
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        else shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
+    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+}
