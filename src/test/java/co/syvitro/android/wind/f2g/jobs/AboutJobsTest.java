@@ -13,8 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -134,17 +140,48 @@ public class AboutJobsTest extends AppTestSupport {
         Activity activity;
         try {
             activity = launch(deepLink("myf2g://deeplink/screen/refer_a_friend")).get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue(loadingView(activity).isLoading());
+            assertFalse(shown(loadingView(activity).binding.actionB));    // no button while it loads
+            frames(activity.getWindow().getDecorView(), 5000);    // the images slide in, the error's last, then the panel opens
         } finally {
             server = LocalServer.start(port);
         }
         LoadingView loading = loadingView(activity);
+        assertTrue(shown(loading.binding.titleTV) && shown(loading.binding.messageTV) && shown(loading.binding.actionB));
         assertEquals(activity.getString(R.string.error_generic_title), loading.binding.titleTV.getText().toString());
+        assertEquals(activity.getString(R.string.error_generic_message), loading.binding.messageTV.getText().toString());
         assertEquals(activity.getString(R.string.try_again), loading.binding.actionB.getText().toString());
         loading.binding.actionB.performClick();
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(texts(activity).toString(), texts(activity).contains("Welcome!"));
+    }
+
+    /** Lets this much time pass, stepping the views' animations as drawing frames does on a device (Robolectric draws none). */
+    static void frames(View root, long millis) {
+        root.dispatchWindowVisibilityChanged(View.VISIBLE);    // a flipper runs only in a visible window
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            step(root);
+        }
+    }
+
+    private static void step(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null && !animation.hasEnded()) {
+            View parent = (View) view.getParent();
+            if (!animation.isInitialized()) animation.initialize(view.getWidth(), view.getHeight(), parent.getWidth(), parent.getHeight());
+            animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) step(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** On screen: shown and not clipped away (a closed panel is 0 px high). */
+    static boolean shown(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     static LoadingView loadingView(Activity activity) {
