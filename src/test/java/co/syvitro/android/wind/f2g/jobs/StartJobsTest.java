@@ -288,6 +288,7 @@ public class StartJobsTest extends AppTestSupport {
         activity.findViewById(R.id.signInB).performClick();
         settle(300);
         activity.findViewById(R.id.modeToUsernameTV).performClick();
+        assertEquals("Ξέχασες τον κωδικό σου;", ((TextView) activity.findViewById(R.id.forgotTV)).getText().toString());    // Greek, the app's default
         activity.findViewById(R.id.forgotTV).performClick();
         settle(300);
         View remind = top(activity).getView();
