@@ -13,8 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -24,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -32,6 +35,7 @@ import java.util.List;
 
 import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.R;
+import co.syvitro.android.wind.f2g.activity.MainActivity;
 import co.syvitro.android.wind.f2g.event.PaymentEvent;
 import co.syvitro.android.wind.f2g.fragment.BundlesFragment;
 import co.syvitro.android.wind.f2g.fragment.WebViewFragment;
@@ -133,18 +137,29 @@ public class AboutJobsTest extends AppTestSupport {
         server.stop();
         Activity activity;
         try {
-            activity = launch(deepLink("myf2g://deeplink/screen/refer_a_friend")).get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            activity = Robolectric.buildActivity(MainActivity.class,
+                    deepLink("myf2g://deeplink/screen/refer_a_friend").setClass(context(), MainActivity.class)).setup().get();
+            settle(200);
+            assertTrue(loadingView(activity).isLoading());
+            assertFalse(shown(loadingView(activity).binding.actionB));    // no button while it loads
+            settle(5000);    // the images slide in, the error's last, then the panel opens
         } finally {
             server = LocalServer.start(port);
         }
         LoadingView loading = loadingView(activity);
+        assertTrue(shown(loading.binding.titleTV) && shown(loading.binding.messageTV) && shown(loading.binding.actionB));
         assertEquals(activity.getString(R.string.error_generic_title), loading.binding.titleTV.getText().toString());
+        assertEquals(activity.getString(R.string.error_generic_message), loading.binding.messageTV.getText().toString());
         assertEquals(activity.getString(R.string.try_again), loading.binding.actionB.getText().toString());
         loading.binding.actionB.performClick();
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(texts(activity).toString(), texts(activity).contains("Welcome!"));
+    }
+
+    /** On screen: shown and not clipped away (a closed panel is 0 px high). */
+    static boolean shown(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     static LoadingView loadingView(Activity activity) {
