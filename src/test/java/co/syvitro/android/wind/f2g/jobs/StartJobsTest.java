@@ -266,6 +266,14 @@ public class StartJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void theStatusDeepLinkLoadsTheStatusDetails() throws Exception {
+        loggedIn("nikos", "pass2");
+        FragmentActivity activity = RewardsJobsTest.shown(launch(deepLink("myf2g://deeplink/screen/status")).get());
+        assertTrue(top(activity) instanceof StatusFragment);
+        assertFalse(RewardsJobsTest.loading(top(activity).requireView()));
+    }
+
+    @Test
     public void aDashboardTileOpensItsRoute() throws Exception {
         FragmentActivity activity = loggedIn("nikos", "pass2");
         click(activity, "Πακέτα");
