@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -208,13 +209,19 @@ public final class Device {
         for (LocationManager lm : receivers) shadowOf(lm).simulateLocation(here);
     }
 
-    /** The shown windows, bottom first. */
+    /** The shown windows, bottom first: an activity's dialogs over its own window. */
     public static List<View> windows() {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<View> shown = new ArrayList<>();
-        for (View root : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+        for (View root : all) {
             Activity activity = activity(root);
             if (root.isShown() && !(activity != null && (activity.isFinishing() || activity.isDestroyed()))) shown.add(root);
         }
+        shown.sort(Comparator.comparingInt(window -> {
+            Activity activity = activity(window);
+            View own = activity == null ? window : activity.getWindow().getDecorView();
+            return 2 * (all.contains(own) ? all.indexOf(own) : all.indexOf(window)) + (own == window ? 0 : 1);
+        }));
         return shown;
     }
 
