@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,7 +119,7 @@ public class AboutJobsTest extends AppTestSupport {
     public void loadingViewShowsTheEmptyStateWithItsAction() throws Exception {
         assertNull(login("nikos", "pass2"));    // no Giga offer open
         Activity activity = launch(deepLink("myf2g://deeplink/screen/button_bundles")).get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        settle(5000);
         LoadingView loading = loadingView(activity);
         assertTrue(loading.binding.messageTV.getText().toString().contains("Giga"));
         assertEquals(activity.getString(R.string.browse_bundles), loading.binding.actionB.getText().toString());
@@ -153,7 +151,7 @@ public class AboutJobsTest extends AppTestSupport {
         assertEquals(activity.getString(R.string.try_again), loading.binding.actionB.getText().toString());
         loading.binding.actionB.performClick();
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        settle(5000);
         assertTrue(texts(activity).toString(), texts(activity).contains("Welcome!"));
     }
 

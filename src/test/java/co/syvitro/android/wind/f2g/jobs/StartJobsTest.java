@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,8 +38,6 @@ import co.syvitro.android.wind.f2g.fragment.dialog.SwitchAccountDialog;
 import com.google.android.material.tabs.TabLayout;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-import java.util.concurrent.TimeUnit;
 import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.fragment.AboutFragment;
@@ -341,14 +338,6 @@ public class StartJobsTest extends AppTestSupport {
         return activity;
     }
 
-    /** Lets this much time pass on the main looper's clock (delayed posts, animations). */
-    static void later(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            settle(20);
-        }
-    }
-
     /** The activity the app started last with this extra, launched as the system would. */
     static FragmentActivity started(String extra) throws InterruptedException {
         Intent intent;
@@ -361,7 +350,7 @@ public class StartJobsTest extends AppTestSupport {
     @Test
     public void aWrongPasswordShowsTheErrorAndStaysOnLogin() throws Exception {
         FragmentActivity activity = loggedIn("maria", "wrong");
-        later(1000);
+        settle(1000);
         assertTrue(top(activity) instanceof LoginFragment);
         assertNull(WApplication.activeUser);
         assertTrue(texts(activity).toString(), texts(activity).contains("Λάθος όνομα χρήστη ή κωδικός"));
@@ -385,7 +374,7 @@ public class StartJobsTest extends AppTestSupport {
     @Test
     public void anInvalidNumberIsRefused() throws Exception {
         FragmentActivity activity = codeSent("6812345678");
-        later(1000);
+        settle(1000);
         assertTrue(top(activity) instanceof LoginFragment);
         assertTrue(texts(activity).toString(), texts(activity).contains("Μη έγκυρος αριθμός"));
     }
@@ -409,7 +398,7 @@ public class StartJobsTest extends AppTestSupport {
         FragmentActivity activity = codeLogin("6987654321", null);
         server.expireSessions();
         click(activity, "Πακέτα");
-        later(1000);
+        settle(1000);
         assertNull(WApplication.activeUser);
         FragmentActivity restarted = started(MainActivity.EXTRA_REASON);
         assertTrue(top(restarted) instanceof WalkthroughsFragment);
@@ -449,10 +438,10 @@ public class StartJobsTest extends AppTestSupport {
             settle(200);
             switching = (SwitchAccountDialog) activity.getSupportFragmentManager().findFragmentByTag(SwitchAccountDialog.class.getCanonicalName());
         }
-        later(1000);
+        settle(1000);
         switching.binding.yesB.performClick();
         settle(3000);
-        later(1500);
+        settle(1500);
         assertEquals("maria", WApplication.activeUser.getUserName());
         assertEquals(euros(12.50), balance(activity));
     }
@@ -465,7 +454,7 @@ public class StartJobsTest extends AppTestSupport {
         post("/apiv2/userprofile/changePassword", "{\"password\":\"pass2\",\"newPassword\":\"pass9\"}", cookie);
         post("/apiv2/userprofile/changePassword", "{\"password\":\"pass9\",\"newPassword\":\"pass2\"}", cookie);
         click(activity, "Πακέτα");
-        later(500);
+        settle(500);
         F2GDialog dialog = dialog(activity);
         assertEquals(F2GDialog.TYPE_INVALID_CFREDENTIALS, dialog.getArguments().getInt(F2GDialog.KEY_EXTRA_TYPE));
         dialog.getView().findViewById(R.id.yesB).performClick();
