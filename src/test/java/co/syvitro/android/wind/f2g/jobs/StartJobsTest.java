@@ -318,6 +318,7 @@ public class StartJobsTest extends AppTestSupport {
         activity.findViewById(R.id.signInB).performClick();
         settle(300);
         assertEquals(activity.getString(R.string.action_get_code), ((TextView) activity.findViewById(R.id.codeBtn)).getText().toString());
+        assertTrue(texts(activity).toString(), texts(activity).contains("Αποδέχομαι τους όρους χρήσης"));
         ((TextView) activity.findViewById(R.id.msisdnET)).setText(msisdn);
         activity.findViewById(R.id.codeBtn).performClick();
         settle(2000);
