@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -223,8 +224,9 @@ public class AppRunner {
     }
 
     /**
-     * Starts the intent's activity as the system does: an app activity that is singleTask or singleTop and already
-     * running gets it as a new intent, another starts on top; an intent for another app is only reported.
+     * Starts the intent's activity as the system does: an app activity that is singleTask and already running comes to
+     * the front and gets it as a new intent (singleTop: when it is on top), another starts on top; an intent for another
+     * app is only reported.
      */
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
@@ -239,14 +241,33 @@ public class AppRunner {
             return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(resolved.activityInfo.name);
+        int mode = resolved.activityInfo.launchMode;
         for (ActivityController<? extends Activity> running : activities) {
-            if (running.get().getClass() == type && resolved.activityInfo.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
-                running.newIntent(intent);
-                return;
+            boolean top = running == activities.get(activities.size() - 1);
+            if (running.get().getClass() != type || mode == ActivityInfo.LAUNCH_MULTIPLE || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && !top)) continue;
+            if (!top) {    // its task comes to the front
+                activities.get(activities.size() - 1).pause().stop();
+                activities.remove(running);
+                activities.add(running);
+                toFront(running.get().getWindow().getDecorView());
+                running.restart().resume();
             }
+            running.newIntent(intent);
+            return;
         }
         if (!activities.isEmpty()) activities.get(activities.size() - 1).pause().stop();
         activities.add(Robolectric.buildActivity(type, intent.setClass(context, type)).setup());
+    }
+
+    /** Moves the window above the others. */
+    private static void toFront(View window) {
+        Object global = android.view.WindowManagerGlobal.getInstance();
+        int i = ReflectionHelpers.<List<View>>getField(global, "mViews").indexOf(window);
+        if (i < 0) return;
+        for (String windows : new String[]{"mViews", "mRoots", "mParams"}) {
+            List<Object> list = ReflectionHelpers.getField(global, windows);
+            list.add(list.remove(i));
+        }
     }
 
     private Activity top() {
