@@ -43,6 +43,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -67,8 +68,7 @@ public class AppRunner {
 
     private LocalServer server;
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
-    private final List<Integer> widgets = new ArrayList<>();
-    private final Map<Integer, String> widgetNames = new HashMap<>();
+    private final Map<Integer, String> widgets = new LinkedHashMap<>();    // placed widget id -> small, medium or large
 
     @Test
     public void run() throws Exception {
@@ -188,8 +188,7 @@ public class AppRunner {
                 Context context = RuntimeEnvironment.getApplication();
                 int id = Device.widgets().createWidget(provider,
                         context.getResources().getIdentifier("widget_status_" + rest, "layout", context.getPackageName()));
-                widgets.add(id);
-                widgetNames.put(id, rest);
+                widgets.put(id, rest);
                 open(new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(context,
                         base + "activity.Status" + kind + "WidgetConfigurationActivity").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
                 break;
@@ -282,7 +281,7 @@ public class AppRunner {
     private View find(String target) {
         List<View> roots = Device.windows();
         java.util.Collections.reverse(roots);
-        for (int id : widgets) roots.add(Device.widgets().getViewFor(id));
+        for (int id : widgets.keySet()) roots.add(Device.widgets().getViewFor(id));
         Context context = RuntimeEnvironment.getApplication();
         int id = target.startsWith("#") ? context.getResources().getIdentifier(target.substring(1), "id", context.getPackageName()) : 0;
         for (View root : roots) {
@@ -321,10 +320,10 @@ public class AppRunner {
             System.out.println("  Notification " + (i + 1) + ": [" + extras.getCharSequence(Notification.EXTRA_TITLE)
                     + ", " + extras.getCharSequence(Notification.EXTRA_TEXT) + "]");
         }
-        for (int id : widgets) {
+        for (Map.Entry<Integer, String> widget : widgets.entrySet()) {
             List<String> texts = new ArrayList<>();
-            collectTexts(Device.widgets().getViewFor(id), texts);
-            System.out.println("  Widget " + widgetNames.get(id) + ": " + texts);
+            collectTexts(Device.widgets().getViewFor(widget.getKey()), texts);
+            System.out.println("  Widget " + widget.getValue() + ": " + texts);
         }
     }
 
