@@ -109,10 +109,7 @@ public class BundlesJobsTest extends AppTestSupport {
         Intent intent = deepLink(uri).setClass(context(), MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         opened.add(controller);
-        FragmentActivity activity = controller.get();
-        settle(3000);
-        for (int i = 0; i < 70 && RewardsJobsTest.loading(activity.getWindow().getDecorView()); i++) settle(100); // a slower machine
-        return activity;
+        return RewardsJobsTest.shown(controller.get());
     }
 
     /** Clicks the shown view with this id (the first found) and lets the app settle. */
