@@ -14,10 +14,14 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.service.notification.StatusBarNotification;
 import android.text.method.PasswordTransformationMethod;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -34,15 +38,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,6 +77,8 @@ public class AppRunner {
     private LocalServer server;
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Map<Integer, String> widgets = new LinkedHashMap<>();    // placed widget id -> small, medium or large
+    private Intent waiting;    // another app's intent whose result the app waits on
+    private final Map<Activity, Intent> callers = new HashMap<>();    // an activity started for a result -> its intent
 
     @Test
     public void run() throws Exception {
@@ -147,6 +157,7 @@ public class AppRunner {
                 break;
             case "back": {
                 List<View> windows = Device.windows();
+                if (windows.isEmpty()) break;
                 View window = windows.get(windows.size() - 1);
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -197,26 +208,61 @@ public class AppRunner {
                 pass(Long.parseLong(rest));
                 break;
             case "shot":
-                shot(rest);
+                if (!Device.windows().isEmpty()) shot(rest);
+                break;
+            case "pull": {
+                View view = find(rest);
+                if (view == null) {
+                    System.out.println("Not shown: " + rest);
+                    break;
+                }
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                View window = view.getRootView();
+                int x = at[0] + view.getWidth() / 2, y = at[1] + 10;
+                long t = SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int dy = 30; dy <= 990; dy += 60) window.dispatchTouchEvent(MotionEvent.obtain(t, t + dy, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + 990, 0));
+                break;
+            }
+            case "pick":
+                if (waiting == null || activities.isEmpty()) {
+                    System.out.println("No app waits for a file");
+                    break;
+                }
+                shadowOf(top()).receiveResult(waiting, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(rest).getAbsoluteFile())));
+                waiting = null;
                 break;
             default:
                 System.out.println("Unknown step: " + line);
         }
     }
 
-    /** Time passes on the device; the activities the app started are started, finished ones end. */
+    /**
+     * Time passes on the device; the activities the app started are started, finished ones end and hand their result to
+     * the one below when it asked for it. Another app started for a result is what the app waits on.
+     */
     private void pass(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             Device.run(50);
+            List<Intent> forResult = new ArrayList<>();
+            for (ShadowActivity.IntentForResult started; !activities.isEmpty() && (started = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                forResult.add(started.intent);
+            }
             for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                open(started);
+                open(started, forResult.contains(started));
             }
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity activity = activities.get(i).get();
                 if (!activity.isFinishing() || activity.isDestroyed()) continue;
                 ActivityController<? extends Activity> finished = activities.remove(i);
                 finished.pause().stop().destroy();
+                Intent request = callers.remove(activity);
+                if (request != null && i > 0) {
+                    shadowOf(activities.get(i - 1).get()).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
                 if (i == activities.size() && i > 0) activities.get(i - 1).restart().resume();
             }
         } while (System.currentTimeMillis() < end);
@@ -225,10 +271,15 @@ public class AppRunner {
     /**
      * Starts the intent's activity as the system does: an app activity that is singleTask and already running comes to
      * the front and gets it as a new intent (singleTop: when it is on top), another starts on top; an intent for another
-     * app is only reported.
+     * app is only reported, and when it was started for a result, the app waits on it. A finishing activity takes no
+     * new intent.
      */
-    @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
+        open(intent, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, boolean forResult) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         android.content.pm.ResolveInfo resolved = context.getPackageManager().resolveActivity(intent, 0);
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
@@ -237,13 +288,14 @@ public class AppRunner {
         }
         if (resolved == null || !context.getPackageName().equals(resolved.activityInfo.packageName)) {
             System.out.println("Opens outside the app: " + intent);
+            if (forResult) waiting = intent;
             return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(resolved.activityInfo.name);
         int mode = resolved.activityInfo.launchMode;
         for (ActivityController<? extends Activity> running : activities) {
             boolean top = running == activities.get(activities.size() - 1);
-            if (running.get().getClass() != type || mode == ActivityInfo.LAUNCH_MULTIPLE || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && !top)) continue;
+            if (running.get().getClass() != type || running.get().isFinishing() || mode == ActivityInfo.LAUNCH_MULTIPLE || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && !top)) continue;
             if (!top) {    // its task comes to the front
                 activities.get(activities.size() - 1).pause().stop();
                 activities.remove(running);
@@ -256,6 +308,7 @@ public class AppRunner {
         }
         if (!activities.isEmpty()) activities.get(activities.size() - 1).pause().stop();
         activities.add(Robolectric.buildActivity(type, intent.setClass(context, type)).setup());
+        if (forResult) callers.put(top(), intent);
     }
 
     /** Moves the window above the others. */
@@ -277,36 +330,80 @@ public class AppRunner {
         return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
     }
 
-    /** The shown view with this text (or its clickable parent), or with this #id: topmost window first, then the widgets. */
+    /**
+     * The view the user sees with this text (or its clickable parent), or with this #id: in the topmost window (a shown
+     * dialog takes the step alone), then on the placed widgets. Among several, the first on the screen; when none is on
+     * the screen, the first that scrolls into view.
+     */
     private View find(String target) {
-        List<View> roots = Device.windows();
-        java.util.Collections.reverse(roots);
-        for (int id : widgets.keySet()) roots.add(Device.widgets().getViewFor(id));
         Context context = RuntimeEnvironment.getApplication();
         int id = target.startsWith("#") ? context.getResources().getIdentifier(target.substring(1), "id", context.getPackageName()) : 0;
-        for (View root : roots) {
-            View found = find(root, target, id);
-            if (found == null) continue;
-            while (id == 0 && !found.isClickable() && found.getParent() instanceof View && found != root) found = (View) found.getParent();
-            return found;
+        List<View> windows = Device.windows(), found = new ArrayList<>();
+        if (!windows.isEmpty()) find(windows.get(windows.size() - 1), target, id, found);
+        View view = found.stream().filter(AppRunner::seen).min(Comparator.comparingInt((View v) -> onScreen(v).top)
+                .thenComparingInt(v -> onScreen(v).left)).orElse(null);
+        for (int i = 0; view == null && i < found.size(); i++) {
+            View v = found.get(i);
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            if (seen(v)) view = v;
         }
-        return null;
+        for (Iterator<Integer> widget = widgets.keySet().iterator(); view == null && widget.hasNext(); ) {
+            List<View> placed = new ArrayList<>();
+            find(Device.widgets().getViewFor(widget.next()), target, id, placed);
+            if (!placed.isEmpty()) view = placed.get(0);
+        }
+        while (view != null && id == 0 && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
     }
 
-    private static View find(View view, String text, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(shown(((TextView) view).getText()))) return view;
+    private static void find(View view, String text, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(shown(((TextView) view).getText()))) found.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, id);
-                if (found != null) return found;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, id, found);
+        }
+    }
+
+    /**
+     * Whether the user sees the view: it has a size, lies in its window's visible area, and no view drawn after it that
+     * shows something or takes touches (a screen over it) lies over its middle.
+     */
+    private static boolean seen(View view) {
+        Rect visible = onScreen(view);
+        if (visible.isEmpty()) return false;
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                if (covers(parent.getChildAt(i), visible.centerX(), visible.centerY())) return false;
             }
         }
-        return null;
+        return true;
+    }
+
+    /** The part of the view inside its window's visible area, in the window's coordinates (empty when none). */
+    private static Rect onScreen(View view) {
+        Rect visible = new Rect();
+        View window = view.getRootView();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(visible)
+                || !visible.intersect(0, 0, window.getWidth(), window.getHeight())) visible.setEmpty();
+        return visible;
+    }
+
+    private static boolean covers(View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return false;
+        if (view.isClickable() || view.getBackground() != null && view.getBackground().getOpacity() != PixelFormat.TRANSPARENT) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (covers(((ViewGroup) view).getChildAt(i), x, y)) return true;
+        }
+        return false;
     }
 
     /** The texts of every shown window (topmost last), the shown notifications and the placed widgets. */
     private void printScreen() {
+        if (Device.windows().isEmpty()) System.out.println("  The app is closed");
         for (View window : Device.windows()) {
             List<String> texts = new ArrayList<>();
             collectTexts(window, texts);
@@ -351,9 +448,10 @@ public class AppRunner {
         System.out.println("Screenshot: " + file);
     }
 
+    /** The texts of the shown views; in a window, of those the user sees. */
     static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
+        if (view instanceof TextView && (!view.isAttachedToWindow() || seen(view))) {
             String text = shown(((TextView) view).getText());
             if (((TextView) view).getTransformationMethod() instanceof PasswordTransformationMethod) text = text.replaceAll(".", "•");
             if (!text.isEmpty()) texts.add(text);
