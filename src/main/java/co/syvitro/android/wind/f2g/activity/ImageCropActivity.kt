@@ -210,7 +210,7 @@ class ImageCropActivity : BaseActivity(), View.OnClickListener, CropImageView.On
             user!!.userProfileImage = profileImage.getProfileImageUploadSuccessUrl()
             user!!.save(this, user!!.isActiveUser)
             AppWidgetHelper.refreshUsersWidgets(applicationContext, user, -1, true)
-            EventBus.getDefault().post(DashboardEvent(1002))
+            EventBus.getDefault().postSticky(DashboardEvent(1002))
             finish()
         } catch (e: Exception) {
         }

@@ -111,6 +111,9 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
         EventBus.getDefault().register(this);
         onStatusUpdateEvent(EventBus.getDefault().getStickyEvent(StatusUpdateEvent.class));
         onSiebelCampaignsUpdateEvent(EventBus.getDefault().getStickyEvent(SiebelCampaignsUpdateEvent.class));
+        // A new profile picture saved while the crop screen was on top.
+        DashboardEvent picture = EventBus.getDefault().removeStickyEvent(DashboardEvent.class);
+        if (picture != null) onDashboardEvent(picture);
         OpalInbox.subscribeForInbox(this);
     }
 
