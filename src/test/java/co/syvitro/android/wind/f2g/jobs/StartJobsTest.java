@@ -162,6 +162,7 @@ public class StartJobsTest extends AppTestSupport {
         assertTrue(top(activity) instanceof DashboardFragment);
         assertEquals("maria", WApplication.activeUser.getUserName());
         assertEquals(euros(12.50), balance(activity));
+        for (String tile : List.of("Πακέτα", "Ανανέωση")) assertTrue(tile + " tile has a height", viewWithText(activity, tile).getHeight() > 0);
         assertNotNull(UserHelper.getConfigurationForUser(activity, WApplication.activeUser));
     }
 
