@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.common.model.User;
@@ -121,6 +122,12 @@ public class AccountsAdapter extends PagerAdapter {
         binding.profilePicIV.setTag(user);
         binding.getRoot().setTag(binding.profilePicIV);
         binding.settingsIV.setTag(user);
+        // A tap anywhere on a card, the neighbouring ones beside the current card too, brings it to
+        // the centre and taps its picture.
+        binding.getRoot().setOnClickListener(view -> {
+            ((ViewPager) container).setCurrentItem(position);
+            ((View) view.getTag()).performClick();
+        });
 
         binding.setOnClickListener(view -> {
             User tagUser = (User) view.getTag();

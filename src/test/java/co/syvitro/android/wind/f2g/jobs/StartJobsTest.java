@@ -107,32 +107,13 @@ public class StartJobsTest extends AppTestSupport {
         throw new AssertionError("no gear");
     }
 
-    /** The "add account" card: the last one of the accounts pager. */
+    /** The "add account" card beside the active one: on the screen, tapped as the user taps it. */
     static void addAccount(FragmentActivity activity) throws InterruptedException {
-        ViewPager pager = activity.findViewById(R.id.accountsVP);
-        int last = pager.getAdapter().getCount() - 1;
-        pager.setCurrentItem(last, false);
-        settle(200);
         String add = activity.getString(R.string.add_account);
-        for (TextView view : new ArrayList<>(views(pager))) {
-            if (add.contentEquals(view.getText())) {
-                View cardRoot = view;
-                while (cardRoot.findViewById(R.id.profilePicIV) == null) cardRoot = (View) cardRoot.getParent();
-                cardRoot.findViewById(R.id.profilePicIV).performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no add-account card");
-    }
-
-    static List<TextView> views(View view) {
-        List<TextView> found = new ArrayList<>();
-        if (view instanceof TextView) found.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i)));
-        }
-        return found;
+        int[] at = new int[2];
+        viewWithText(activity, add).getLocationOnScreen(at);
+        assertTrue("add account at x=" + at[0], at[0] >= 0 && at[0] < activity.getWindow().getDecorView().getWidth());
+        click(activity, add);
     }
 
     /** A call to the local server's API as another client would make it; returns the session cookie. */
