@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
@@ -50,10 +49,6 @@ public class AboutJobsTest extends AppTestSupport {
 
     @Test
     public void aboutShowsTheAppInfoAndOpensItsPagesSocialPagesAndOtherApps() throws Exception {
-        // A device without a Custom Tabs browser: the web pages open in the app's web view. As on a device, unbinding
-        // reports no disconnection.
-        shadowOf((Application) context()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-        shadowOf((Application) context()).setUnbindServiceCallsOnServiceDisconnected(false);
         Activity activity = open("about");
         assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.version, "3.1.4")));
         Object[][] links = {{R.id.fbIV, "fb://facewebmodal/f?href=https://m.facebook.com/ExampleTelecom"}, {R.id.twIV, "twitter://user?screen_name=[exampletelecom]"},
@@ -62,7 +57,7 @@ public class AboutJobsTest extends AppTestSupport {
                 {R.id.terms, "file:///android_asset/index_el.html"}}; // the default language is "1", Greek
         for (Object[] link : links) {
             press(activity, (Integer) link[0]);
-            if (link[1].toString().startsWith("https://operator") || link[1].toString().startsWith("file:")) {
+            if (link[1].toString().startsWith("https://operator") || link[1].toString().startsWith("file:")) {    // no Custom Tabs on the Device
                 assertEquals(link[1], loaded(activity));
                 ((FragmentActivity) activity).getSupportFragmentManager().popBackStack();
                 settle();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -467,16 +466,16 @@ public class BundlesJobsTest extends AppTestSupport {
         assertEquals("<p>Valid for 30 days.</p>", shownHtml(activity));
         tap(activity, R.id.dynamicTitleTV);
         assertEquals("<p>Top up 5 euro for +2GB.</p>", shownHtml(activity));
-        while (shadowOf(activity).getNextStartedActivity() != null) ;    // the start's permission request
         RecyclerView list = (RecyclerView) all(activity.getWindow().getDecorView(), R.id.bundlesRV, new ArrayList<>()).get(0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle(300);
         for (View v : all(list, R.id.titleTV, new ArrayList<>())) {
             if (v.getTag() instanceof BundleView) v.performClick();    // the 5G row's title
         }
-        Intent started = shadowOf(activity).getNextStartedActivity();    // a Custom Tab
-        assertEquals("https://example.org/5g", String.valueOf(started.getData()));
-        assertTrue(started.hasExtra(CustomTabsIntent.EXTRA_SESSION));
+        settle();
+        Fragment top = StartJobsTest.top(activity);    // the Device's browser has no Custom Tabs: the app's web view
+        assertTrue(String.valueOf(top), top instanceof WebViewFragment);
+        assertEquals("https://example.org/5g", shadowOf(((WebViewFragment) top).binding.webview).getLastLoadedUrl());
     }
 
     // activation follow-ups: promo offer, promo group, More and Giga offers, try again

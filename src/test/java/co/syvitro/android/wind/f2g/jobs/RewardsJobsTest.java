@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,8 +154,6 @@ public class RewardsJobsTest extends AppTestSupport {
 
     @Test
     public void tapNWinGameIsPickedAndItsPrizeClaimed() throws Exception {
-        // The door's sound: Robolectric's media player plays what it is told of, as a device's decoder would.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         FragmentActivity activity = open("scratch_n_win");
         RecyclerView games = activity.findViewById(R.id.bundlesRV);
         assertEquals(1, games.getAdapter().getItemCount());

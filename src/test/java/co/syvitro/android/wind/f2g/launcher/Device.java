@@ -37,6 +37,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowViewGroup;
@@ -50,8 +51,8 @@ import java.util.List;
 
 /**
  * The device the app runs on under Robolectric, shared by the start command (AppRunner) and the job tests: the process
- * start, time passing as on a device, and the phone's SIM, network and location. Its shadows are registered in
- * robolectric.properties.
+ * start, time passing as on a device, and the phone's SIM, network, location, media player and browser. Its shadows are
+ * registered in robolectric.properties.
  */
 public final class Device {
 
@@ -105,7 +106,10 @@ public final class Device {
      * take for a secondary process) and the manifest's providers are created (Robolectric creates them only when first
      * asked for), WorkManager's from androidx.startup among them. The phone has the operator's SIM on 4G with mobile
      * data on and Wi-Fi off, and a location fix; each activity's own telephony and location services (its base is a
-     * configuration context, with instances of its own) are set up as it is created. Robolectric keeps display-list
+     * configuration context, with instances of its own) are set up as it is created. The media player plays what it is
+     * given (a second long; Robolectric's knows no media, so MediaPlayer.create gave null), and the browser has no Custom
+     * Tabs service (Robolectric's answered the bind as connected to no component); unbinding a service reports no
+     * disconnection, as on a device. Robolectric keeps display-list
      * canvases in a pool across tests, which find their native canvas only if a raster canvas registered one in this
      * test: the pool is emptied and one is registered, so that drawing a frame works. The windows of an earlier test
      * (Robolectric keeps them) are gone, as no window outlives its process.
@@ -137,6 +141,9 @@ public final class Device {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
         receivers.clear();
         phone(app);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityPreCreated(Activity activity, Bundle state) { phone(activity); }
             @Override public void onActivityCreated(Activity activity, Bundle state) { }
