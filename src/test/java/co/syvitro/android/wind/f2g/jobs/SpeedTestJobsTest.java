@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +23,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -49,6 +46,7 @@ import co.syvitro.android.wind.common.model.SpeedTest;
 import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
+import co.syvitro.android.wind.f2g.launcher.Device;
 import co.syvitro.android.wind.f2g.work.SpeedTestWorker;
 
 /** Speed-test jobs: certified terms, schedule, device check, on-demand test, speed map. */
@@ -194,15 +192,9 @@ public class SpeedTestJobsTest extends AppTestSupport {
     @Test
     public void scheduledRunStartsAfterTheDeviceCheckOnSiteAndReportsCompleted() throws Exception {
         Activity a = schedule();
-        deviceReady(a);
-        JsonArray site = server.speedTest("6912345678", "5001").getAsJsonArray("coordinates");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude((site.get(0).getAsJsonObject().get("latitude").getAsDouble() + site.get(1).getAsJsonObject().get("latitude").getAsDouble()) / 2);
-        here.setLongitude((site.get(0).getAsJsonObject().get("longitude").getAsDouble() + site.get(1).getAsJsonObject().get("longitude").getAsDouble()) / 2);
-        here.setAccuracy(5);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(here);    // the phone is on the site
         a.findViewById(R.id.dayOneL).findViewById(R.id.startB).performClick();
+        settle();
+        assertTrue(Device.answer(a, true));    // the user allows what the check asks for; the Device is on the site
         settle();
         assertEquals(flags(a), context().getString(R.string.action_start), text(a, R.id.saveB));
         a.findViewById(R.id.saveB).performClick();

@@ -33,6 +33,7 @@ import com.android.internal.policy.DecorView;
 import android.widget.ViewAnimator;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
@@ -56,7 +57,7 @@ import java.util.List;
  */
 public final class Device {
 
-    /** The device's location fix, near the seeded stores. */
+    /** The device's location fix, near the seeded stores and on the seeded speed-test site (70 m from its centre). */
     public static final double LATITUDE = 37.9755, LONGITUDE = 23.7348;
 
     private Device() {
@@ -182,7 +183,7 @@ public final class Device {
      * Time passes: the main looper's clock moves as the wall clock does while the app's requests come back, the shown
      * windows (dialogs too) are visible to their views, and each step draws a frame, which runs the views' animations
      * (Robolectric draws none, so a flipper's slide or a fragment's fade never ended). The GPS gives its fix once a
-     * second.
+     * second of the wall clock, also when time passes in steps shorter than a second.
      */
     public static void run(long millis) throws InterruptedException {
         long start = System.currentTimeMillis(), passed = 0;
@@ -190,11 +191,17 @@ public final class Device {
             Thread.sleep(10);
             long now = System.currentTimeMillis() - start;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
-            if (now / 1000 != passed / 1000) fix();
+            if (System.currentTimeMillis() / 1000 != fixed) {
+                fixed = System.currentTimeMillis() / 1000;
+                fix();
+            }
             passed = now;
             for (View window : windows()) frame(window, null);
         } while (passed < millis);
     }
+
+    /** The second of the GPS's last fix. */
+    private static long fixed;
 
     /** The device's location: the newest fix any location service has, or null. */
     private static Location newest() {
@@ -265,7 +272,8 @@ public final class Device {
 
     /**
      * The user answers the permission request the activity made, as on the system's dialog: the permissions are granted
-     * or denied and the activity gets the result. False when it has no request left unanswered.
+     * or denied, and the activity, paused under the dialog, gets the result as the system delivers it (which also ends
+     * its pending request, so that it can ask again) and is resumed. False when it has no request left unanswered.
      */
     public static boolean answer(Activity activity, boolean allow) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -275,7 +283,13 @@ public final class Device {
         if (allow) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         else shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        boolean resumed = activity.isResumed();
+        if (resumed) controller.pause();
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        if (resumed) controller.resume();
         return true;
     }
 
