@@ -33,10 +33,12 @@ import com.android.internal.policy.DecorView;
 import android.widget.ViewAnimator;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowViewGroup;
@@ -50,12 +52,12 @@ import java.util.List;
 
 /**
  * The device the app runs on under Robolectric, shared by the start command (AppRunner) and the job tests: the process
- * start, time passing as on a device, and the phone's SIM, network and location. Its shadows are registered in
- * robolectric.properties.
+ * start, time passing as on a device, and the phone's SIM, network, location, media player and browser. Its shadows are
+ * registered in robolectric.properties.
  */
 public final class Device {
 
-    /** The device's location fix, near the seeded stores. */
+    /** The device's location fix, near the seeded stores and on the seeded speed-test site (70 m from its centre). */
     public static final double LATITUDE = 37.9755, LONGITUDE = 23.7348;
 
     private Device() {
@@ -105,7 +107,10 @@ public final class Device {
      * take for a secondary process) and the manifest's providers are created (Robolectric creates them only when first
      * asked for), WorkManager's from androidx.startup among them. The phone has the operator's SIM on 4G with mobile
      * data on and Wi-Fi off, and a location fix; each activity's own telephony and location services (its base is a
-     * configuration context, with instances of its own) are set up as it is created. Robolectric keeps display-list
+     * configuration context, with instances of its own) are set up as it is created. The media player plays what it is
+     * given (a second long; Robolectric's knows no media, so MediaPlayer.create gave null), and the browser has no Custom
+     * Tabs service (Robolectric's answered the bind as connected to no component); unbinding a service reports no
+     * disconnection, as on a device. Robolectric keeps display-list
      * canvases in a pool across tests, which find their native canvas only if a raster canvas registered one in this
      * test: the pool is emptied and one is registered, so that drawing a frame works. The windows of an earlier test
      * (Robolectric keeps them) are gone, as no window outlives its process.
@@ -137,6 +142,9 @@ public final class Device {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
         receivers.clear();
         phone(app);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityPreCreated(Activity activity, Bundle state) { phone(activity); }
             @Override public void onActivityCreated(Activity activity, Bundle state) { }
@@ -175,7 +183,7 @@ public final class Device {
      * Time passes: the main looper's clock moves as the wall clock does while the app's requests come back, the shown
      * windows (dialogs too) are visible to their views, and each step draws a frame, which runs the views' animations
      * (Robolectric draws none, so a flipper's slide or a fragment's fade never ended). The GPS gives its fix once a
-     * second.
+     * second of the wall clock, also when time passes in steps shorter than a second.
      */
     public static void run(long millis) throws InterruptedException {
         long start = System.currentTimeMillis(), passed = 0;
@@ -183,11 +191,17 @@ public final class Device {
             Thread.sleep(10);
             long now = System.currentTimeMillis() - start;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
-            if (now / 1000 != passed / 1000) fix();
+            if (System.currentTimeMillis() / 1000 != fixed) {
+                fixed = System.currentTimeMillis() / 1000;
+                fix();
+            }
             passed = now;
             for (View window : windows()) frame(window, null);
         } while (passed < millis);
     }
+
+    /** The second of the GPS's last fix. */
+    private static long fixed;
 
     /** The device's location: the newest fix any location service has, or null. */
     private static Location newest() {
@@ -258,7 +272,8 @@ public final class Device {
 
     /**
      * The user answers the permission request the activity made, as on the system's dialog: the permissions are granted
-     * or denied and the activity gets the result. False when it has no request left unanswered.
+     * or denied, and the activity, paused under the dialog, gets the result as the system delivers it (which also ends
+     * its pending request, so that it can ask again) and is resumed. False when it has no request left unanswered.
      */
     public static boolean answer(Activity activity, boolean allow) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -268,7 +283,13 @@ public final class Device {
         if (allow) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         else shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        boolean resumed = activity.isResumed();
+        if (resumed) controller.pause();
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        if (resumed) controller.resume();
         return true;
     }
 
