@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -260,6 +261,8 @@ public class StartJobsTest extends AppTestSupport {
         FragmentActivity activity = launch(deepLink("myf2g://deeplink/screen/about")).get();
         assertTrue(top(activity) instanceof AboutFragment);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DashboardFragment.class.getSimpleName()));
+        View root = top(activity).requireView();    // the dashboard neither shows through it nor takes its taps
+        assertTrue(root.isClickable() && root.getBackground() != null && root.getBackground().getOpacity() == PixelFormat.OPAQUE);
     }
 
     @Test
