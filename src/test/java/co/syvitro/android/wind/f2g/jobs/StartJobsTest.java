@@ -215,6 +215,8 @@ public class StartJobsTest extends AppTestSupport {
         settle();
         assertNotEquals(before, balance(activity));
         assertEquals(euros(6.20), balance(activity));
+        // The refresh header has slid back up, off the balance.
+        for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) assertEquals(0f, ((ViewGroup) layout).getChildAt(i).getTranslationY(), 0f);
     }
 
     @Test

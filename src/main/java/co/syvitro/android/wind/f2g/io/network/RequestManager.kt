@@ -326,7 +326,8 @@ class RequestManager private constructor() {
             status.widgetId = widgetId
             if (context != null) status.status?.setStatusBalance(context)
             if (context != null && user != null && status.isSuccess && status.status != null) UserHelper.saveLatestStatus(context, user, status.status)
-            if (post && status.isSuccess) EventBus.getDefault().postSticky(StatusUpdateEvent(status.status, false))
+            // The screens handle the event on the main thread, where they draw.
+            if (post && status.isSuccess) Handler(Looper.getMainLooper()).post { EventBus.getDefault().postSticky(StatusUpdateEvent(status.status, false)) }
             status as WModel
         }
 
