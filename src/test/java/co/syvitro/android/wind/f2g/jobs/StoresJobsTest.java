@@ -14,6 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,8 @@ public class StoresJobsTest extends AppTestSupport {
         assertEquals(23.731, camera.target.longitude, 1e-3);
         assertEquals("Ermou 25, Athens", text(activity, R.id.addressTV));
         assertEquals("338" + activity.getString(R.string.meter), text(activity, R.id.distanceTV));
+        View panel = (View) activity.findViewById(R.id.addressTV).getParent(); // the store's panel, shown at the bottom, over the map
+        assertEquals(((View) panel.getParent()).getHeight(), panel.getBottom());
         press(activity, R.id.callB);
         Intent call = started(activity);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
