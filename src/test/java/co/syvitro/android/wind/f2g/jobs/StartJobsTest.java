@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.PixelFormat;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -36,6 +34,7 @@ import co.syvitro.android.wind.common.model.User;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
 import co.syvitro.android.wind.f2g.fragment.StatusFragment;
 import co.syvitro.android.wind.f2g.fragment.dialog.SwitchAccountDialog;
+import co.syvitro.android.wind.f2g.launcher.Device;
 import com.google.android.material.tabs.TabLayout;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -208,10 +207,7 @@ public class StartJobsTest extends AppTestSupport {
         assertEquals(before, balance(activity));
 
         View layout = activity.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int y = 40; y <= 1000; y += 60) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 10, 1000, 0));
+        Device.pull(layout);
         settle();
         assertNotEquals(before, balance(activity));
         assertEquals(euros(6.20), balance(activity));

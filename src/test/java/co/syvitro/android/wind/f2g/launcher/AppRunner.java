@@ -19,9 +19,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.service.notification.StatusBarNotification;
 import android.text.method.PasswordTransformationMethod;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -216,14 +214,7 @@ public class AppRunner {
                     System.out.println("Not shown: " + rest);
                     break;
                 }
-                int[] at = new int[2];
-                view.getLocationInWindow(at);
-                View window = view.getRootView();
-                int x = at[0] + view.getWidth() / 2, y = at[1] + 10;
-                long t = SystemClock.uptimeMillis();
-                window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                for (int dy = 30; dy <= 990; dy += 60) window.dispatchTouchEvent(MotionEvent.obtain(t, t + dy, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-                window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + 990, 0));
+                Device.pull(view);
                 break;
             }
             case "pick":

@@ -24,6 +24,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManagerGlobal;
@@ -268,6 +269,18 @@ public final class Device {
         }
         window.draw(canvas);
         ReflectionHelpers.setField(info, "mCanvas", null);    // a drawing cache's canvas kept there outlives the test
+    }
+
+    /** The user pulls the view down from near its top (pull to refresh): the touches go through its window. */
+    public static void pull(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        int x = at[0] + view.getWidth() / 2, y = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int dy = 30; dy <= 990; dy += 60) window.dispatchTouchEvent(MotionEvent.obtain(t, t + dy, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + 990, 0));
     }
 
     /**
