@@ -104,7 +104,8 @@ public final class PlayServicesDevice {
                             case "requestLocationUpdates":
                                 LocationCallback callback = (LocationCallback) args[1];
                                 LocationListener listener = l -> callback.onLocationResult(LocationResult.create(Collections.singletonList(l)));
-                                listeners.put(callback, listener);
+                                LocationListener earlier = listeners.put(callback, listener);
+                                if (earlier != null) lm.removeUpdates(earlier); // a new request for a callback replaces its earlier one
                                 lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, listener, (Looper) args[2]);
                                 return Tasks.forResult(null);
                             case "removeLocationUpdates":
