@@ -217,6 +217,13 @@ public class AppRunner {
                 Device.pull(view);
                 break;
             }
+            case "swipe": {
+                String[] target = rest.split("\\s+", 2);
+                View view = find(target[0]);
+                if (view == null) System.out.println("Not shown: " + target[0]);
+                else Device.swipe(view, target.length > 1 && target[1].equals("left"));
+                break;
+            }
             case "pick":
                 if (waiting == null || activities.isEmpty()) {
                     System.out.println("No app waits for a file");

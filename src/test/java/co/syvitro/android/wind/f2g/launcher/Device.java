@@ -283,6 +283,18 @@ public final class Device {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + 990, 0));
     }
 
+    /** The user swipes across the view, left or right, from near one side to near the other: the touches go through its window. */
+    public static void swipe(View view, boolean left) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        int from = at[0] + (left ? view.getWidth() - 10 : 10), dx = (left ? -1 : 1) * (view.getWidth() - 20), y = at[1] + view.getHeight() / 2;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) window.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, from + dx * i / 10, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, from + dx, y, 0));
+    }
+
     /**
      * The user answers the permission request the activity made, as on the system's dialog: the permissions are granted
      * or denied, and the activity, paused under the dialog, gets the result as the system delivers it (which also ends
