@@ -322,15 +322,16 @@ public class AppRunner {
     }
 
     /**
-     * The view the user sees with this text (or its clickable parent), or with this #id: in the topmost window (a shown
-     * dialog takes the step alone), then on the placed widgets. Among several, the first on the screen; when none is on
+     * The view the user sees with this text (or its clickable parent), when no text matches with this content
+     * description (a button without words), or with this #id: in the topmost window (a shown dialog takes the step alone), then on the placed widgets. Among several, the first on the screen; when none is on
      * the screen, the first that scrolls into view.
      */
     private View find(String target) {
         Context context = RuntimeEnvironment.getApplication();
         int id = target.startsWith("#") ? context.getResources().getIdentifier(target.substring(1), "id", context.getPackageName()) : 0;
         List<View> windows = Device.windows(), found = new ArrayList<>();
-        if (!windows.isEmpty()) find(windows.get(windows.size() - 1), target, id, found);
+        if (!windows.isEmpty()) find(windows.get(windows.size() - 1), target, id, found, false);
+        if (found.isEmpty() && id == 0 && !windows.isEmpty()) find(windows.get(windows.size() - 1), target, 0, found, true);
         View view = found.stream().filter(AppRunner::seen).min(Comparator.comparingInt((View v) -> onScreen(v).top)
                 .thenComparingInt(v -> onScreen(v).left)).orElse(null);
         for (int i = 0; view == null && i < found.size(); i++) {
@@ -340,18 +341,19 @@ public class AppRunner {
         }
         for (Iterator<Integer> widget = widgets.keySet().iterator(); view == null && widget.hasNext(); ) {
             List<View> placed = new ArrayList<>();
-            find(Device.widgets().getViewFor(widget.next()), target, id, placed);
+            find(Device.widgets().getViewFor(widget.next()), target, id, placed, false);
             if (!placed.isEmpty()) view = placed.get(0);
         }
         while (view != null && id == 0 && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         return view;
     }
 
-    private static void find(View view, String text, int id, List<View> found) {
+    private static void find(View view, String text, int id, List<View> found, boolean described) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(shown(((TextView) view).getText()))) found.add(view);
+        if (id != 0 ? view.getId() == id : described ? text.equals(String.valueOf(view.getContentDescription()))
+                : view instanceof TextView && text.equals(shown(((TextView) view).getText()))) found.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, id, found);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, id, found, described);
         }
     }
 
