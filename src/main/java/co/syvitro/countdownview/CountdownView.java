@@ -96,9 +96,9 @@ public class CountdownView extends PercentRelativeLayout {
         binding = VCountdownBinding.inflate(inflater, this, true);
 
         // Captured before the attribute check so that views built in code also have backgrounds to
-        // recolor. Mutated, so each unit is recolored alone and not every view drawing the same color.
-        drawables = new Drawable[]{binding.p1.getBackground().mutate(), binding.p2.getBackground().mutate(),
-                binding.p3.getBackground().mutate(), binding.p4.getBackground().mutate()};
+        // recolor.
+        drawables = new Drawable[]{binding.p1.getBackground(), binding.p2.getBackground(), binding.p3.getBackground(),
+                binding.p4.getBackground()};
 
         // Without attributes, colors, text sizes and text colors keep their zero defaults, and no
         // styling or updateViews call happens here.
