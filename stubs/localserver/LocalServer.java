@@ -697,8 +697,8 @@ public class LocalServer {
             o.add("speedTests", st.get("speedTests"));
             return o;
         });
-        add("/apiv2/bundles/getBundles", c -> {
-            JsonObject s = sub(c), o = ok(c, "ok"), fav = new JsonObject();
+        add("/apiv2/bundles/getBundles", c -> {    // the catalogue is open to all; favourites and eligibility need a session
+            JsonObject s = c.cookie == null ? null : sub(c), o = ok(c, "ok"), fav = new JsonObject();
             boolean topUps = !c.body.has("includeTopUpBundles") || bool(c.body, "includeTopUpBundles");
             JsonArray groups = new JsonArray(), favBundles = new JsonArray();
             fav.addProperty("order", 0);
@@ -707,7 +707,7 @@ public class LocalServer {
             fav.addProperty("onlineBundleGroupId", "favourites");
             fav.addProperty("isFavourite", true);
             fav.addProperty("isEligibleToActivateBundles", true);
-            for (JsonElement id : s.getAsJsonArray("favourites")) favBundles.add(bundleJson(s, bundle(id.getAsString())));
+            if (s != null) for (JsonElement id : s.getAsJsonArray("favourites")) favBundles.add(bundleJson(s, bundle(id.getAsString())));
             fav.add("bundles", favBundles);
             groups.add(fav);
             for (JsonElement e : data.getAsJsonArray("groups")) {
@@ -720,7 +720,7 @@ public class LocalServer {
                 g.remove("bundleIds");
                 g.add("bundles", bundles);
                 g.addProperty("isFavourite", false);
-                g.addProperty("isEligibleToActivateBundles", "ACTIVE".equals(str(s, "status")));
+                g.addProperty("isEligibleToActivateBundles", s == null || "ACTIVE".equals(str(s, "status")));
                 groups.add(g);
             }
             o.add("bundleGroups", groups);
@@ -728,7 +728,7 @@ public class LocalServer {
         });
         add("/apiv2/prepaidcustomer/getFavoriteBundles", c -> {
             JsonObject o = ok(c, "ok");
-            o.add("favoriteBundles", sub(c).getAsJsonArray("favourites"));
+            o.add("favoriteBundles", c.cookie == null ? new JsonArray() : sub(c).getAsJsonArray("favourites"));
             return o;
         });
         Handler favourites = c -> {

@@ -305,10 +305,7 @@ public class BundlesJobsTest extends AppTestSupport {
 
     @Test
     public void activationWhileLoggedOutLogsInThenActivates() throws Exception {
-        // the local server lists bundles only within a session: the list is loaded, then the user is gone
-        login("maria", "secret1");
-        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK");
-        WApplication.activeUser = null;
+        FragmentActivity activity = open("myf2g://deeplink/screen/bundles/details?extra=bundle&id=B-TALK");    // no one logged in
         RecyclerView list = (RecyclerView) all(activity.getWindow().getDecorView(), R.id.bundlesRV, new ArrayList<>()).get(0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle(300);
