@@ -224,7 +224,7 @@ public final class Device {
         for (LocationManager lm : receivers) shadowOf(lm).simulateLocation(here);
     }
 
-    /** The shown windows, bottom first: an activity's dialogs over its own window. */
+    /** The shown windows, bottom first: an activity's dialogs over its own window; none under an opaque activity. */
     public static List<View> windows() {
         List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<View> shown = new ArrayList<>();
@@ -237,7 +237,15 @@ public final class Device {
             View own = activity == null ? window : activity.getWindow().getDecorView();
             return 2 * (all.contains(own) ? all.indexOf(own) : all.indexOf(window)) + (own == window ? 0 : 1);
         }));
-        return shown;
+        int from = 0;    // an activity that is not translucent hides what lies below it
+        for (int i = 0; i < shown.size(); i++) {
+            Activity activity = activity(shown.get(i));
+            if (activity == null || activity.getWindow().getDecorView() != shown.get(i)) continue;
+            android.content.res.TypedArray style = activity.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+            if (!style.getBoolean(0, false)) from = i;
+            style.recycle();
+        }
+        return new ArrayList<>(shown.subList(from, shown.size()));
     }
 
     /** The activity whose window (or dialog window) this is, or null. */
