@@ -330,8 +330,9 @@ public class AppRunner {
 
     /**
      * The view the user sees with this text (or its clickable parent), when no text matches with this content
-     * description (a button without words), or with this #id: in the topmost window (a shown dialog takes the step alone), then on the placed widgets. Among several, the first on the screen; when none is on
-     * the screen, the first that scrolls into view.
+     * description (a button without words), or with this #id: in the topmost window (a shown dialog takes the step
+     * alone), then on the placed widgets. Among several, the first on the screen; when none is on the screen, the first
+     * that scrolls into view.
      */
     private View find(String target) {
         Context context = RuntimeEnvironment.getApplication();
