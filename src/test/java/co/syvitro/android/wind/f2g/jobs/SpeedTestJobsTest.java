@@ -184,7 +184,7 @@ public class SpeedTestJobsTest extends AppTestSupport {
         }
         WorkManager.getInstance(context()).cancelUniqueWork(SpeedTestWorker.TAG);
         end = System.currentTimeMillis() + 60_000;
-        while ("STARTED".equals(run(1).get("status").getAsString()) && System.currentTimeMillis() < end) settle(250);
+        while (("STARTED".equals(run(1).get("status").getAsString()) || notificationText(4) == null) && System.currentTimeMillis() < end) settle(250);
         assertEquals(progress.toString(), "ABORTED", run(1).get("status").getAsString());
         assertEquals(context().getString(R.string.speed_test_test_notification_in_progress_cancel), notificationText(4));
     }
