@@ -16,6 +16,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.viewpager.widget.ViewPager;
+
 import co.syvitro.android.wind.common.WApplication;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
@@ -48,7 +50,7 @@ public class WalkthroughsFragment extends MainFragment implements View.OnClickLi
      * Indexed like imagesToShow. Entries are decoded on first use and then reused by
      * DrawableCrossfade.
      */
-    public BitmapDrawable[] backgroundDrawables;
+    public BitmapDrawable[] backgroundDrawables = new BitmapDrawable[imagesToShow.length];
 
 
     public WalkthroughsFragment() {
@@ -103,6 +105,13 @@ public class WalkthroughsFragment extends MainFragment implements View.OnClickLi
                 return true;
             }
         });
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+
+            @Override
+            public void onPageSelected(int position) {
+                new DrawableCrossfade().execute(currentPage, position);
+            }
+        });
     }
 
     private void setupViews() {
@@ -119,6 +128,8 @@ public class WalkthroughsFragment extends MainFragment implements View.OnClickLi
 
         mWalkthroughsPagerAdapter = new WalkthroughsPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(mWalkthroughsPagerAdapter);
+        // A new adapter starts on the first (or the restored) page; the background follows it.
+        new DrawableCrossfade().execute(currentPage, binding.viewPager.getCurrentItem());
 
         binding.viewPagerIndicator.setViewPager(binding.viewPager);
 

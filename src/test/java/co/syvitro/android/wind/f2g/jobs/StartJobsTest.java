@@ -12,6 +12,7 @@ import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -135,6 +136,12 @@ public class StartJobsTest extends AppTestSupport {
     public void aFreshStartShowsTheWalkthroughs() throws Exception {
         FragmentActivity activity = launch(null).get();
         assertTrue(texts(activity).toString(), texts(activity).contains(context().getString(R.string.login)));
+        ImageView background = activity.findViewById(R.id.imgv_walkthrough_background);
+        Object first = background.getDrawable();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        settle(500);
+        assertNotNull(first);
+        assertNotEquals(first, background.getDrawable());
     }
 
     @Test
