@@ -15,31 +15,24 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import co.syvitro.android.wind.f2g.AppTestSupport;
 import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.activity.MainActivity;
-import co.syvitro.android.wind.f2g.event.PaymentEvent;
 import co.syvitro.android.wind.f2g.fragment.BundlesFragment;
 import co.syvitro.android.wind.f2g.fragment.WebViewFragment;
 import co.syvitro.android.wind.f2g.view.LoadingView;
 import localserver.LocalServer;
 
-/** About, the web view (pages, payment callback, chat) and the loading view's states. */
+/** About, the web view (pages, chat) and the loading view's states. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest extends AppTestSupport {
 
@@ -64,41 +57,6 @@ public class AboutJobsTest extends AppTestSupport {
             } else {
                 assertEquals(link[1], started(activity).getDataString());
             }
-        }
-    }
-
-    public static class Payments {
-        final List<PaymentEvent> events = new ArrayList<>();
-
-        @Subscribe
-        public void onPayment(PaymentEvent event) {
-            events.add(event);
-        }
-    }
-
-    @Test
-    public void webPageHandsThePaymentCallbackToTheApp() throws Exception {
-        String page = server.url() + "/mpay/pay?msisdn=6912345678";
-        Activity activity = open("webview?title=Payment&target=" + Uri.encode(page));
-        assertTrue(texts(activity).toString(), texts(activity).contains("Payment"));
-        assertEquals(page, loaded(activity));
-        WebView view = fragment(activity, WebViewFragment.class).binding.webview;
-        WebViewClient client = shadowOf(view).getWebViewClient();
-        Payments payments = new Payments();
-        EventBus.getDefault().register(payments);
-        try {
-            client.onPageStarted(view, page, null);
-            client.onPageFinished(view, page);
-            assertTrue(client.shouldOverrideUrlLoading(view, "myf2g://deeplink/topup?response=success&type=PREPAID&message=Your+balance+was+topped+up"));
-            settle();
-        } finally {
-            EventBus.getDefault().unregister(payments);
-        }
-        assertEquals(1, payments.events.size());
-        PaymentEvent event = payments.events.get(0);
-        assertEquals("success|PREPAID|Your balance was topped up|Bank", event.response + "|" + event.type + "|" + event.message + "|" + event.source);
-        for (androidx.fragment.app.Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            assertFalse(f instanceof WebViewFragment);
         }
     }
 

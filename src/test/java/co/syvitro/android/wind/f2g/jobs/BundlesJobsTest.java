@@ -272,20 +272,15 @@ public class BundlesJobsTest extends AppTestSupport {
     public void topUpOnline() throws Exception {
         login("maria", "secret1");
         FragmentActivity activity = open("myf2g://deeplink/screen/topup?extra=online");
-        tap(activity, R.id.actionB);
-        Fragment top = StartJobsTest.top(activity);
-        assertTrue(String.valueOf(top), top instanceof WebViewFragment);
-        String url = top.getArguments().getString("target");
-        assertTrue(url, url.contains("/mpay/pay?msisdn=6912345678&token="));
-        // the payment page's failure, then its success, as its return link reports them
+        double balance = server.state("6912345678").get("balance").getAsDouble();
+        // a payment page's return link reporting a declined card: the error, and Try again opens the page anew
         EventBus.getDefault().post(new PaymentEvent("failure", "Bank", "Declined", "Bank"));
         settle(1000);
         dialogTexts(activity, "Declined");
         dialogClick(activity, text(R.string.try_again));
-        assertTrue(StartJobsTest.top(activity) instanceof WebViewFragment);
-        EventBus.getDefault().post(new PaymentEvent("success", "Bank", "Paid", "Bank"));
-        settle(1000);
-        assertTrue(dialogTexts(activity, "Paid").contains(text(R.string.view_balance)));
+        // the page credits the account and sends the app back by its return link
+        assertTrue(dialogTexts(activity, "Η ανανέωση ολοκληρώθηκε").contains(text(R.string.view_balance)));
+        assertEquals(balance + 10, server.state("6912345678").get("balance").getAsDouble(), 1e-9);
     }
 
     @Test

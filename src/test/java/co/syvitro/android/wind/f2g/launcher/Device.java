@@ -1,6 +1,7 @@
 package co.syvitro.android.wind.f2g.launcher;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -28,7 +29,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManagerGlobal;
+import android.net.Uri;
+import android.text.Html;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AbsoluteLayout;
 import android.widget.RemoteViews;
+import android.widget.TextView;
 
 import com.android.internal.policy.DecorView;
 import android.widget.ViewAnimator;
@@ -37,19 +45,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The device the app runs on under Robolectric, shared by the start command (AppRunner) and the job tests: the process
@@ -95,6 +117,77 @@ public final class Device {
         @Implementation
         protected boolean bindRemoteViewsService(Context context, int appWidgetId, Intent intent, IServiceConnection connection, int flags) {
             return false;
+        }
+    }
+
+    /**
+     * The web view's engine (Robolectric's loads nothing) for pages on this machine: the page the view is given is
+     * fetched, its client hears that it started and finished, the view shows the page's text, and a meta refresh's target
+     * goes to the client's shouldOverrideUrlLoading, as a navigation does (and is loaded when the client lets it). A page
+     * on another host is not fetched: the view shows its URL. A page given as data shows its text.
+     */
+    @Implements(WebView.class)
+    public static class WebEngine extends ShadowWebView {
+        @RealObject private WebView view;
+        private TextView page;
+
+        @Implementation
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            new Handler(Looper.getMainLooper()).post(() -> load(url));
+        }
+
+        @Implementation
+        protected void loadData(String data, String mimeType, String encoding) {
+            super.loadData(data, mimeType, encoding);
+            new Handler(Looper.getMainLooper()).post(() -> show(Html.fromHtml(data, Html.FROM_HTML_MODE_LEGACY).toString().trim()));
+        }
+
+        private void show(String text) {
+            if (page == null) view.addView(page = new TextView(view.getContext()), new AbsoluteLayout.LayoutParams(-1, -2, 0, 0));
+            page.setText(text);
+        }
+
+        /** The view takes its place (Robolectric's left that to an engine that does nothing). */
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(Frame.class, view).setFrame(left, top, right, bottom);
+        }
+
+        @ForType(View.class)
+        interface Frame {
+            @Direct boolean setFrame(int left, int top, int right, int bottom);
+        }
+
+        private void load(String url) {
+            WebViewClient client = getWebViewClient() != null ? getWebViewClient() : new WebViewClient();
+            String host = Uri.parse(url).getHost(), text = url, refresh = null;
+            boolean here = "127.0.0.1".equals(host) || "localhost".equals(host);
+            if (here) {
+                client.onPageStarted(view, url, null);
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+                    String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                    in.close();
+                    Matcher meta = Pattern.compile("http-equiv=\"refresh\" content=\"\\d+;\\s*url=([^\"]*)\"", Pattern.CASE_INSENSITIVE).matcher(html);
+                    if (meta.find()) refresh = meta.group(1);
+                    text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            show(text);
+            if (here) client.onPageFinished(view, url);
+            Uri target = refresh == null ? null : Uri.parse(refresh);
+            if (target != null && !client.shouldOverrideUrlLoading(view, new WebResourceRequest() {
+                @Override public Uri getUrl() { return target; }
+                @Override public boolean isForMainFrame() { return true; }
+                @Override public boolean isRedirect() { return false; }
+                @Override public boolean hasGesture() { return false; }
+                @Override public String getMethod() { return "GET"; }
+                @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+            })) view.loadUrl(refresh);
         }
     }
 
