@@ -256,6 +256,12 @@ public final class PlayServicesDevice {
             if (map == null) map = Shadow.newInstanceOf(GoogleMap.class);
             new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
         }
+
+        /** The map this view shows, or null before the app asked for it. */
+        public static MapModel map(MapView view) {
+            GoogleMap map = Shadow.<MapHost>extract(view).map;
+            return map == null ? null : Shadow.extract(map);
+        }
     }
 
     /**

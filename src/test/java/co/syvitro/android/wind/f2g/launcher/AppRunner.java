@@ -26,6 +26,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.junit.Test;
@@ -55,6 +57,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import co.syvitro.android.wind.f2g.PlayServicesDevice;
 import localserver.LocalServer;
 
 /**
@@ -128,6 +131,8 @@ public class AppRunner {
         switch (words[0]) {
             case "tap": {
                 View view = find(rest);
+                List<View> windows = Device.windows();
+                if (view == null && !windows.isEmpty() && tapMarker(windows.get(windows.size() - 1), rest)) break;
                 if (view == null) System.out.println("Not shown: " + rest);
                 else if (!view.isEnabled()) System.out.println("Disabled: " + rest);
                 else view.performClick();
@@ -285,7 +290,7 @@ public class AppRunner {
             return;
         }
         if (resolved == null || !context.getPackageName().equals(resolved.activityInfo.packageName)) {
-            System.out.println("Opens outside the app: " + intent);
+            System.out.println("Opens outside the app: " + intent.toInsecureString());
             if (forResult) waiting = intent;
             return;
         }
@@ -449,9 +454,31 @@ public class AppRunner {
         System.out.println("Screenshot: " + file);
     }
 
-    /** The texts of the shown views; in a window, of those the user sees. */
+    /** The markers of the map this view shows, when it is a map the user sees (a map's markers are no views). */
+    private static List<Marker> markers(View view) {
+        PlayServicesDevice.MapModel map = view instanceof MapView && seen(view) ? PlayServicesDevice.MapHost.map((MapView) view) : null;
+        return map == null ? new ArrayList<>() : map.getMarkers();
+    }
+
+    /** Taps the marker with this snippet on a map the user sees, as the map reports a tap on it; false when none has it. */
+    private static boolean tapMarker(View view, String snippet) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        for (Marker marker : markers(view)) {
+            if (snippet.equals(marker.getSnippet())) {
+                PlayServicesDevice.MapHost.map((MapView) view).clickMarker(marker);
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapMarker(((ViewGroup) view).getChildAt(i), snippet)) return true;
+        }
+        return false;
+    }
+
+    /** The texts of the shown views (a shown map's markers by their snippets); in a window, of those the user sees. */
     static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
+        for (Marker marker : markers(view)) texts.add(marker.getSnippet());
         if (view instanceof TextView && (!view.isAttachedToWindow() || seen(view))) {
             String text = shown(((TextView) view).getText());
             if (((TextView) view).getTransformationMethod() instanceof PasswordTransformationMethod) text = text.replaceAll(".", "•");
