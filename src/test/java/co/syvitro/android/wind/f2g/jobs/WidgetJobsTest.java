@@ -12,8 +12,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RemoteViewsService;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +50,6 @@ import co.syvitro.android.wind.f2g.appwidget.activity.StatusMediumWidgetConfigur
 import co.syvitro.android.wind.f2g.appwidget.activity.StatusSmallWidgetConfigurationActivity;
 import co.syvitro.android.wind.f2g.appwidget.activity.StatusWidgetConfigurationActivity;
 import co.syvitro.android.wind.f2g.appwidget.activity.WidgetProxyActivity;
-import co.syvitro.android.wind.f2g.appwidget.service.StatusLargeRemoteService;
 import co.syvitro.android.wind.f2g.fragment.DashboardFragment;
 import co.syvitro.android.wind.f2g.fragment.dialog.F2GDialog;
 import co.syvitro.android.wind.f2g.io.network.RequestManager;
@@ -169,15 +167,11 @@ public class WidgetJobsTest extends AppTestSupport {
         saveAccount("maria", "secret1");
         int id = addWidget(StatusLargeWidget.class, R.layout.widget_status_large, StatusLargeWidgetConfigurationActivity.class, 3);
         await(id, R.id.widget_status_large_title, "12,50€");
-        assertEquals(View.VISIBLE, Device.widgets().getViewFor(id).findViewById(R.id.widget_status_large_list_view).getVisibility());
-        // The launcher binds the widget's list service with the widget id and account, and shows the factory's rows.
-        StatusLargeRemoteService service = Robolectric.setupService(StatusLargeRemoteService.class);
-        RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(new Intent(context(), StatusLargeRemoteService.class)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra("appWidgetAcount", "maria"));
-        factory.onCreate();
-        factory.onDataSetChanged();
-        assertEquals(1, factory.getCount());
-        View row = factory.getViewAt(0).apply(context(), new FrameLayout(context()));
+        // The list's rows come from its service, which the launcher binds with the intent the widget's views set.
+        ListView list = Device.widgets().getViewFor(id).findViewById(R.id.widget_status_large_list_view);
+        for (int i = 0; i < 20 && (list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.widget_status_large_item_balance_account_name) == null); i++) settle(250);
+        assertEquals(1, list.getCount());
+        View row = list.getChildAt(0);    // a host view of its own, which the widget's findViewById does not enter
         assertEquals("All networks", ((TextView) row.findViewById(R.id.widget_status_large_item_balance_account_name)).getText().toString());
         assertEquals("30'", ((TextView) row.findViewById(R.id.widget_status_large_item_balance_account_balance)).getText().toString());
     }

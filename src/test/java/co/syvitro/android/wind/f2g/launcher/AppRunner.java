@@ -206,7 +206,7 @@ public class AppRunner {
                 pass(Long.parseLong(rest));
                 break;
             case "shot":
-                if (!Device.windows().isEmpty()) shot(rest);
+                shot(rest);
                 break;
             case "pull": {
                 View view = find(rest);
@@ -425,13 +425,22 @@ public class AppRunner {
         }
     }
 
-    /** Writes the screen as shown: every shown window drawn in order, a dialog's dimming behind it. */
+    /**
+     * Writes the screen as shown: the home screen (a plain wallpaper, the widgets on it), then every shown window drawn
+     * in order, a dialog's dimming behind it.
+     */
     private static void shot(String file) throws Exception {
-        List<View> windows = Device.windows();
-        View bottom = windows.get(0);
-        Bitmap bitmap = Bitmap.createBitmap(bottom.getWidth(), bottom.getHeight(), Bitmap.Config.ARGB_8888);
+        android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        for (View window : windows) {
+        canvas.drawColor(Color.rgb(236, 239, 241));
+        for (View host : Device.home()) {
+            canvas.save();
+            canvas.translate(host.getLeft(), host.getTop());
+            host.draw(canvas);
+            canvas.restore();
+        }
+        for (View window : Device.windows()) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (255 * params.dimAmount), 0, 0, 0));

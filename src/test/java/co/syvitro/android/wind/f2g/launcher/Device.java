@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.IServiceConnection;
+import android.app.Service;
+import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RecordingCanvas;
@@ -22,10 +27,12 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManagerGlobal;
 import android.widget.RemoteViews;
@@ -33,12 +40,14 @@ import android.widget.RemoteViews;
 import com.android.internal.policy.DecorView;
 import android.widget.ViewAnimator;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowBaseAdapter;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -49,12 +58,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The device the app runs on under Robolectric, shared by the start command (AppRunner) and the job tests: the process
- * start, time passing as on a device, and the phone's SIM, network, location, media player and browser. Its shadows are
- * registered in robolectric.properties.
+ * start, time passing as on a device, the home screen's widgets, and the phone's SIM, network, location, media player and
+ * browser. Its shadows are registered in robolectric.properties.
  */
 public final class Device {
 
@@ -74,10 +85,21 @@ public final class Device {
     }
 
     /**
+     * Robolectric's shadow of a widget list's adapter makes the list's factory itself, never telling it that its data
+     * changed (which is where a factory loads its rows), and fails when the service's connection is reported. This
+     * shadow leaves the adapter its own work, through the service the widget host binds.
+     */
+    @Implements(className = "android.widget.RemoteViewsAdapter", isInAndroidSdk = false)
+    public static class WidgetListAdapter extends ShadowBaseAdapter {
+    }
+
+    /**
      * The home screen's widget host: every AppWidgetManager talks to the one system service (Robolectric keeps the
      * widgets in the instance of the context asked, so a localized context got an empty one), and the host applies the
-     * views on its own main thread (Robolectric applies them on the caller's, a job's thread without a looper). The
-     * large widget's list service is not bound.
+     * views on its own main thread (Robolectric applies them on the caller's, a job's thread without a looper), in its
+     * host view of the widget, as large as the widget's provider asks (Robolectric reapplies them outside any host view,
+     * where a list's adapter is not set). A list's service is bound as the system binds it: it is created on the main
+     * thread and its binder is handed to the list's adapter.
      */
     @Implements(AppWidgetManager.class)
     public static class OneAppWidgetService extends ShadowAppWidgetManager {
@@ -86,16 +108,73 @@ public final class Device {
             return (AppWidgetManager) context.getApplicationContext().getSystemService(Context.APPWIDGET_SERVICE);
         }
 
+        /** The host view of each widget, in the order placed. */
+        private final Map<Integer, AppWidgetHostView> hosts = new LinkedHashMap<>();
+
         @Implementation
         protected void updateAppWidget(int appWidgetId, RemoteViews views) {
-            if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views);
-            else new Handler(Looper.getMainLooper()).post(() -> super.updateAppWidget(appWidgetId, views));
+            if (Looper.myLooper() == Looper.getMainLooper()) host(appWidgetId, views);
+            else new Handler(Looper.getMainLooper()).post(() -> host(appWidgetId, views));
+        }
+
+        /** Robolectric applies the views (or reapplies them to those in the host view); new ones go into the host view. */
+        private void host(int appWidgetId, RemoteViews views) {
+            super.updateAppWidget(appWidgetId, views);
+            View view = getViewFor(appWidgetId);
+            if (view.getParent() != null) return;
+            if (!hosts.containsKey(appWidgetId)) hosts.put(appWidgetId, newHost(appWidgetId));
+            hosts.get(appWidgetId).removeAllViews();
+            hosts.get(appWidgetId).addView(view);
+        }
+
+        /** A host view for the widget, of its provider's minimum size. */
+        private AppWidgetHostView newHost(int appWidgetId) {
+            Context app = RuntimeEnvironment.getApplication();
+            AppWidgetHostView host = new AppWidgetHostView(app);
+            host.setAppWidget(appWidgetId, null);
+            try {
+                XmlResourceParser xml = app.getPackageManager().getReceiverInfo(new ComponentName(app, getAppWidgetProviderFor(appWidgetId).getClass()),
+                        PackageManager.GET_META_DATA).loadXmlMetaData(app.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+                while (xml.next() != XmlResourceParser.START_TAG) ;
+                TypedArray size = app.getResources().obtainAttributes(xml, new int[]{android.R.attr.minWidth, android.R.attr.minHeight});
+                host.setLayoutParams(new ViewGroup.LayoutParams(size.getDimensionPixelSize(0, 0), size.getDimensionPixelSize(1, 0)));
+                size.recycle();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return host;
         }
 
         @Implementation
         protected boolean bindRemoteViewsService(Context context, int appWidgetId, Intent intent, IServiceConnection connection, int flags) {
-            return false;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Service service = Robolectric.buildService(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                        intent.getComponent().getClassName()).asSubclass(Service.class), intent).create().get();
+                try {
+                    connection.connected(intent.getComponent(), service.onBind(intent), false);
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return true;
         }
+    }
+
+    /**
+     * The home screen under the app's windows: the widgets' host views, one under another, laid out as a frame lays
+     * out a window (so the rows a list's adapter has loaded since are laid out too).
+     */
+    public static List<AppWidgetHostView> home() {
+        List<AppWidgetHostView> hosts = new ArrayList<>(((OneAppWidgetService) widgets()).hosts.values());
+        int top = 0;
+        for (AppWidgetHostView host : hosts) {
+            ViewGroup.LayoutParams size = host.getLayoutParams();
+            host.measure(View.MeasureSpec.makeMeasureSpec(size.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(size.height, View.MeasureSpec.EXACTLY));
+            host.layout(0, top, size.width, top + size.height);
+            top += size.height;
+        }
+        return hosts;
     }
 
     /** The home screen's widgets. */
@@ -183,8 +262,8 @@ public final class Device {
     /**
      * Time passes: the main looper's clock moves as the wall clock does while the app's requests come back, the shown
      * windows (dialogs too) are visible to their views, and each step draws a frame, which runs the views' animations
-     * (Robolectric draws none, so a flipper's slide or a fragment's fade never ended). The GPS gives its fix once a
-     * second of the wall clock, also when time passes in steps shorter than a second.
+     * (Robolectric draws none, so a flipper's slide or a fragment's fade never ended) and lays out the home screen. The
+     * GPS gives its fix once a second of the wall clock, also when time passes in steps shorter than a second.
      */
     public static void run(long millis) throws InterruptedException {
         long start = System.currentTimeMillis(), passed = 0;
@@ -198,6 +277,7 @@ public final class Device {
             }
             passed = now;
             for (View window : windows()) frame(window, null);
+            home();
         } while (passed < millis);
     }
 
