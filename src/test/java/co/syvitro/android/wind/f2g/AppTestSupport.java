@@ -52,12 +52,15 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * Each test has a new application, but some singletons outlive it: the sticky events, the open user database, and
-     * WorkManager's process-wide instance. They are let go, then the process starts on the Device.
+     * Each test has a new application, but some singletons outlive it: the event bus (an earlier test's screens, never
+     * destroyed, are still subscribed, and its sticky events kept), the open user database, and WorkManager's
+     * process-wide instance. They are let go, then the process starts on the Device.
      */
     @Before
     public void freshStart() throws Exception {
-        EventBus.getDefault().removeAllStickyEvents();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         UserHelper.clearUserDirectory(context());
         WApplication.activeUser = null;
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
