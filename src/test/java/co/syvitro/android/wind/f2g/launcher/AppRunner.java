@@ -131,8 +131,7 @@ public class AppRunner {
         switch (words[0]) {
             case "tap": {
                 View view = find(rest);
-                List<View> windows = Device.windows();
-                if (view == null && !windows.isEmpty() && tapMarker(windows.get(windows.size() - 1), rest)) break;
+                if (view == null && tapMarker(rest)) break;
                 if (view == null) System.out.println("Not shown: " + rest);
                 else if (!view.isEnabled()) System.out.println("Disabled: " + rest);
                 else view.performClick();
@@ -467,6 +466,12 @@ public class AppRunner {
     private static List<Marker> markers(View view) {
         PlayServicesDevice.MapModel map = view instanceof MapView && seen(view) ? PlayServicesDevice.MapHost.map((MapView) view) : null;
         return map == null ? new ArrayList<>() : map.getMarkers();
+    }
+
+    /** Taps the marker with this snippet on a map the user sees in the topmost window; false when none has it. */
+    private static boolean tapMarker(String snippet) {
+        List<View> windows = Device.windows();
+        return !windows.isEmpty() && tapMarker(windows.get(windows.size() - 1), snippet);
     }
 
     /** Taps the marker with this snippet on a map the user sees, as the map reports a tap on it; false when none has it. */

@@ -25,19 +25,19 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.text.Html;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManagerGlobal;
-import android.net.Uri;
-import android.text.Html;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -237,17 +237,19 @@ public final class Device {
             @Direct boolean setFrame(int left, int top, int right, int bottom);
         }
 
+        /** The page's body, also of an error page. */
+        private static InputStream open(HttpURLConnection connection) throws IOException {
+            return connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        }
+
         private void load(String url) {
             WebViewClient client = getWebViewClient() != null ? getWebViewClient() : new WebViewClient();
             String host = Uri.parse(url).getHost(), text = url, refresh = null;
             boolean here = "127.0.0.1".equals(host) || "localhost".equals(host);
             if (here) {
                 client.onPageStarted(view, url, null);
-                try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                    InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+                try (InputStream in = open((HttpURLConnection) new URL(url).openConnection())) {
                     String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                    in.close();
                     Matcher meta = Pattern.compile("http-equiv=\"refresh\" content=\"\\d+;\\s*url=([^\"]*)\"", Pattern.CASE_INSENSITIVE).matcher(html);
                     if (meta.find()) refresh = meta.group(1);
                     text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
