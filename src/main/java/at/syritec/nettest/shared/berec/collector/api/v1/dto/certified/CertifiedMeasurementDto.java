@@ -262,11 +262,10 @@ public class CertifiedMeasurementDto {
 	}
 
 	/**
-	 * The argument is unboxed into an int field, so it must not be null. A null value throws
-	 * NullPointerException here.
+	 * The argument is unboxed into an int field. A null value is stored as 0.
 	 */
 	public void setMeasurementsEligible(Integer measurementsEligible) {
-		this.measurementsEligible = measurementsEligible;
+		this.measurementsEligible = measurementsEligible == null ? 0 : measurementsEligible;
 	}
 	
 	public Integer getMeasurementsAllowed() {
