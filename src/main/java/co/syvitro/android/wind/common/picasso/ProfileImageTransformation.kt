@@ -19,11 +19,11 @@ class ProfileImageTransformation(
 ) : Transformation {
 
     /**
-     * Picasso uses this key to tell transformations apart in its cache. It does not include the
-     * border colour or width.
+     * Picasso uses this key to tell transformations apart in its cache. It includes the
+     * border colour and width.
      */
     override fun key(): String {
-        return "circle"
+        return "circle-$borderColor-$borderRadius"
     }
 
     lateinit var bm: Bitmap
