@@ -157,8 +157,8 @@ class ImageCropActivity : BaseActivity(), View.OnClickListener, CropImageView.On
                 try {
                     binding.setLoading(true)
                     // The crop result arrives in onCropImageComplete, which starts the upload. The
-                    // loading state stays on until onSuccess finishes the screen or onError resets
-                    // it.
+                    // loading state stays on until onSuccess finishes the screen, or onError, a
+                    // failed crop or a failed upload setup resets it.
                     binding.cropImageView.getCroppedImageAsync(1024, 1024)
                 } catch (e: Exception) {
                 }
@@ -187,7 +187,7 @@ class ImageCropActivity : BaseActivity(), View.OnClickListener, CropImageView.On
                 RequestManager.getInstance().setProfileImage(this@ImageCropActivity, user, base64Image, "jpg", this@ImageCropActivity)
 
             } catch (e: Exception) {
-
+                runOnUiThread { binding.setLoading(false) }
             } finally {
                 try {
                     out?.close()
@@ -198,7 +198,11 @@ class ImageCropActivity : BaseActivity(), View.OnClickListener, CropImageView.On
     }
 
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
-        val bitmap: Bitmap = result.bitmap
+        val bitmap: Bitmap? = result.bitmap
+        if (bitmap == null) {
+            binding.setLoading(false)
+            return
+        }
         saveImage(bitmap)
 
     }
