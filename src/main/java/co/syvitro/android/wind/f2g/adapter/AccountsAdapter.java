@@ -142,7 +142,7 @@ public class AccountsAdapter extends PagerAdapter {
                     // argument is true only when there is no active user.
                     if (tagUser.getUserName() != null) {
                         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-                        Fragment prev = fm.findFragmentByTag(DialogFragment.class.getCanonicalName());
+                        Fragment prev = fm.findFragmentByTag(SwitchAccountDialog.class.getCanonicalName());
                         if (prev != null) {
                             fragmentTransaction.remove(prev);
                         }
