@@ -183,6 +183,7 @@ class BundlesAdapter(
                     actionBinding.unlimitedLoadingIV.clearAnimation()
                     actionBinding.unlimitedLoadingIV.visibility = View.GONE
                 } else {
+                    actionBinding.unlimitedLoadingIV.visibility = View.VISIBLE
                     actionBinding.unlimitedLoadingIV.startAnimation(rotateAnimation)
                 }
                 actionBinding.unlimitedInfoTV.text = bundleView.info
@@ -200,6 +201,7 @@ class BundlesAdapter(
                     actionBinding.unlimitedLoadingIV.clearAnimation()
                     actionBinding.unlimitedLoadingIV.visibility = View.GONE
                 } else {
+                    actionBinding.unlimitedLoadingIV.visibility = View.VISIBLE
                     actionBinding.unlimitedLoadingIV.startAnimation(rotateAnimation)
                 }
                 actionBinding.unlimitedInfoTV.text = bundleView.info
