@@ -158,7 +158,7 @@ public class StatusSummaryAdapter extends RecyclerView.Adapter<StatusSummaryAdap
                 }
                 else
                 {
-                    text += " "+ String.format(context.getString(R.string.expires_on), DateHelper.formatGenericDate(expiryDate));
+                    text += " "+ String.format(context.getString(R.string.expires_on), expiryDate);
                 }
 
                 textView.setTextColor(context.getResources().getColor(R.color.text_dark));
