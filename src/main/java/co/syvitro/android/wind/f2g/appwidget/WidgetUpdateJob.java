@@ -135,16 +135,17 @@ public class WidgetUpdateJob extends Worker {
 
     /**
      * Blocks the calling thread until WorkManager answers. It returns true when no work has the
-     * tag, when the last listed work is finished, or when the query throws.
+     * tag, when all listed work is finished, or when the query throws.
      */
     public static boolean isNotScheduled(String tag) {
         boolean isNotScheduled = true;
         try {
             List<WorkInfo> workInfo = workManager.getWorkInfosByTag(tag).get();
-            // The state of the last listed work decides the result
+            // Any unfinished work with the tag counts as scheduled
             for (WorkInfo workInStatus : workInfo) {
                 LogHelper.with(WidgetUpdateJob.class).e("workInfo", workInStatus.toString());
-                isNotScheduled = workInStatus.getState().isFinished();
+                if (!workInStatus.getState().isFinished())
+                    isNotScheduled = false;
             }
         } catch (Exception e) {
             LogHelper.with(WidgetUpdateJob.class).e(tag, "isNotScheduled()");
