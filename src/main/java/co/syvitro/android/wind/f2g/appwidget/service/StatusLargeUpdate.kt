@@ -71,8 +71,12 @@ class StatusLargeUpdate(context: Context?, @JvmField val widgetId: Int) : Respon
             LogHelper.with(StatusLargeUpdate::class.java).v(TAG, "Update image only")
             val status = UserHelper.getLatestStatus(context, user)
             // An image-only refresh requires a status already stored for this user. If there is
-            // none, the !! throws instead of falling back to the account layout.
-            showCurrentStatusContent(user, widgetId, status!!)
+            // none, the account layout is shown instead.
+            if (status == null) {
+                showAccountContent(widgetId)
+            } else {
+                showCurrentStatusContent(user, widgetId, status)
+            }
         } else {
             if (!WidgetJobManager.getInstance(context).isOnline) {
                 LogHelper.with(StatusLargeUpdate::class.java).e(TAG, "OFFLINE: showing local cached status")
