@@ -81,7 +81,11 @@ class StatusMediumUpdate(c: Context?, widgetId: Int) : ResponseListener {
                 val status = UserHelper.getLatestStatus(context, user)
                 // This path redraws from the stored status without any network call, and the
                 // profile image is loaded without its cache.
-                showCurrentStatusContent(user, widgetId, status!!)
+                if (status != null) {
+                    showCurrentStatusContent(user, widgetId, status)
+                } else {
+                    showAccountContent(widgetId)
+                }
             } else {
                 LogHelper.with(StatusMediumUpdate::class.java).e(TAG, "mCurrent is empty. Show first item")
 
