@@ -71,7 +71,11 @@ class StatusSmallUpdate(mContext: Context?, private val widgetId: Int) : Respons
 		if (updateImage) {
 			// This path redraws from the stored status without any network call, and reloads the
 			// profile image without the image cache.
-			val latestStatus: Status = UserHelper.getLatestStatus(context, user)!!
+			val latestStatus: Status? = UserHelper.getLatestStatus(context, user)
+			if (latestStatus == null) {
+				showAccountContent(this.widgetId)
+				return
+			}
 			showCurrentStatusContent(user, this.widgetId, latestStatus)
 			return
 		}
