@@ -162,6 +162,10 @@ public class ConfigManager {
     public final void fetchConfigImages(final Configuration configuration, final boolean shouldUpdate, final ResponseListener responseListener) {
         DashboardConfig dashboardConfig = parseConfig(configuration.getContent());
         ArrayList<Layer> layers = new ArrayList<>();
+        if (dashboardConfig == null) {
+            ntf(configuration, shouldUpdate, responseListener);
+            return;
+        }
 
         // getPages already drops pages whose template is not allowed, so their images are never
         // fetched.
