@@ -25,6 +25,9 @@ public class DashboardConfig extends WModel {
      */
     public ArrayList<Page> getPages() {
         ArrayList<Page> filtered = new ArrayList<>();
+        if (pages == null) {
+            return filtered;
+        }
 
         for (Page page : pages) {
             if (ALLOWED.contains(page.getTemplateID())) {
