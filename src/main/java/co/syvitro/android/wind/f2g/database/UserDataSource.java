@@ -115,7 +115,7 @@ public class UserDataSource {
         values.put(F2GSqliteHelper.COLUMN_LAST_LOGIN, System.currentTimeMillis());
         int rowsUpdated = database.update(F2GSqliteHelper.TABLE_USERS, values, F2GSqliteHelper.COLUMN_USERNAME + "=?", args);
 
-        if(rowsUpdated > -1){
+        if(rowsUpdated > 0){
             WApplication.activeUser = user;
             return true;
         }
