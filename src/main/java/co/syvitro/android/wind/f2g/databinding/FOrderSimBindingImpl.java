@@ -230,8 +230,8 @@ public class FOrderSimBindingImpl extends FOrderSimBinding  {
         boolean actionBSetEnabledLoadingActionBActionBSetEnabledActionBFalseLoadingJavaLangBooleanFalseLoadingActionBFalse = false;
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            // actionB is enabled whenever the secondary action is not loading
-            actionBSetEnabledLoadingActionBActionBSetEnabledActionBFalseLoadingJavaLangBooleanFalseLoadingActionBFalse = ((loadingJavaLangBooleanFalseLoadingActionBFalse) ? (true) : (enabled));
+            // actionB follows enabled whenever the secondary action is not loading
+            actionBSetEnabledLoadingActionBActionBSetEnabledActionBFalseLoadingJavaLangBooleanFalseLoadingActionBFalse = ((loadingJavaLangBooleanFalseLoadingActionBFalse) ? (enabled) : (false));
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -190,6 +190,7 @@ class OrderSIMFragment : MainFragment(), View.OnClickListener, CompoundButton.On
         // The button is enabled only when all six address fields are non-blank, the phone passes
         // its check and all three toggles are on. Any single failure disables it.
         binding.actionB.isEnabled = !(!isNameValid || !isSurnameValid || !isCityValid || !isStreetValid || !isStreetNumberValid || !isPostalCodeValid || !isPhoneValid || !isContactChecked || !isDirectoriesChecked|| !isTermsChecked)
+        binding.enabled = binding.actionB.isEnabled
     }
 
     fun orderSIM() {
