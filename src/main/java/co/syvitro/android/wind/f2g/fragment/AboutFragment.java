@@ -2,6 +2,7 @@ package co.syvitro.android.wind.f2g.fragment;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,7 +82,10 @@ public class AboutFragment extends MainFragment implements View.OnClickListener 
 
     public int getActionBarHeight() {
         // Theme action bar size in pixels, or 0 when the attribute is not defined.
-        return (int) getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize}).getDimension(0, 0);
+        TypedArray attributes = getContext().getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+        int height = (int) attributes.getDimension(0, 0);
+        attributes.recycle();
+        return height;
     }
 
     /**
