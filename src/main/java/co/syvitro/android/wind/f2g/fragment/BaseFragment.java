@@ -46,9 +46,15 @@ public abstract class BaseFragment extends Fragment implements ResponseListener,
     public HashMap<String, Object> extraData = new HashMap<>();
     public NavigationManager navigationManager;
 
-    public String appId = (String) BuildConfigUtils.getBuildConfigValue(getContext(), "APPLICATION_ID");
+    public String appId;
 
     public BaseFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        appId = (String) BuildConfigUtils.getBuildConfigValue(context, "APPLICATION_ID");
     }
 
     static {
