@@ -341,11 +341,10 @@ class BundlesFragment : RecyclerHeaderFragment() {
                 bundleGroup?.bundles = list
 
                 if (list.size > 0) {
-                    notifyAdapter(bundleGroup!!.bundles!!, favouriteBundles)
+                    notifyAdapter(bundleGroup!!.bundles!!, bundlesZip.favouriteBundles)
                 } else {
                     super.onError(NoDataException.init(context, 0))
                 }
-                notifyAdapter(bundleGroup!!.bundles!!, bundlesZip.favouriteBundles)
                 // Returning here skips the loadImage call at the end, so the header keeps the
                 // picture from the "image" argument.
                 return
@@ -391,21 +390,28 @@ class BundlesFragment : RecyclerHeaderFragment() {
 
     /**
      * In a favourite group, unfavourited bundles are dropped from the list; in other groups only
-     * the stored favourites change. Then just the changed row is redrawn.
+     * the stored favourites change. Then the changed row is redrawn, or the whole list in a
+     * favourite group.
      */
     @Subscribe
     fun onFavouriteEvent(event: FavouriteEvent?) {
         if (event == null) return
         if (event.favouriteBundles != null) {
-            if (bundleGroup!!.isFavourite) {
+            if (bundleGroup?.isFavourite == true) {
                 editFavourites(event.favouriteBundles)
             } else {
                 favouriteBundles = event.favouriteBundles
             }
-            val bundles = BundleView.getBundles(requireContext(), bundleGroup,
-                bundleGroup?.bundles, false, false)
-            adapter!!.setData(bundles, event.favouriteBundles)
-            adapter!!.notifyItemChanged(event.position)
+            if (bundleGroup != null && adapter != null) {
+                val bundles = BundleView.getBundles(requireContext(), bundleGroup,
+                    bundleGroup?.bundles, false, false)
+                adapter!!.setData(bundles, event.favouriteBundles)
+                if (bundleGroup!!.isFavourite) {
+                    adapter!!.notifyDataSetChanged()
+                } else {
+                    adapter!!.notifyItemChanged(event.position)
+                }
+            }
         }
     }
 
