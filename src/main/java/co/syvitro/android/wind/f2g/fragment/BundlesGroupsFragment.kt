@@ -33,6 +33,7 @@ class BundlesGroupsFragment : BaseFragment() {
 
     private var adapter: BundlesGroupsPagerAdapter? = null
     private var bundlesZip: BundlesZip? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     private lateinit var binding: FBundlesGroupsBinding
 
     private val onPageChangeCallback: ViewPager2.OnPageChangeCallback =
@@ -110,7 +111,7 @@ class BundlesGroupsFragment : BaseFragment() {
     }
 
     fun setData() {
-        if (bundlesZip != null && isAdded) {
+        if (bundlesZip?.userBundles?.bundleGroups != null && isAdded) {
             adapter = BundlesGroupsPagerAdapter(this,
                     binding.viewpager.context,
                     bundlesZip!!.userBundles?.bundleGroups!!,
@@ -120,19 +121,20 @@ class BundlesGroupsFragment : BaseFragment() {
             // ViewPager2 rejects a limit of 0, so a single group keeps a limit of 1
             binding.viewpager.offscreenPageLimit = maxOf(1, bundlesZip!!.userBundles!!.bundleGroups!!.size - 1)
 
-            TabLayoutMediator(
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
                     binding.tabs,
                     binding.viewpager,
                     TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                         tab.text = adapter?.getPageTitle(position)
                     }
             )
-                    .attach()
+                    .also { it.attach() }
 
             binding.viewpager.registerOnPageChangeCallback(onPageChangeCallback)
             // The first group's header is loaded directly here; the callback above loads it for
             // later page changes.
-            if (bundlesZip?.userBundles?.bundleGroups?.get(0) != null) {
+            if (bundlesZip?.userBundles?.bundleGroups?.getOrNull(0) != null) {
                 loadImage(bundlesZip!!.userBundles!!.bundleGroups!![0], 0)
             }
         } else {
