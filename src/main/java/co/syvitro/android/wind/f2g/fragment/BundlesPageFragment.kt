@@ -67,7 +67,7 @@ class BundlesPageFragment : MainFragment() {
                 this.bundleGroup =
                     arguments.getSerializable(BundleGroup::class.java.canonicalName) as BundleGroup
                 this.favouriteBundles =
-                    arguments.getSerializable(FavouriteBundles::class.java.canonicalName) as FavouriteBundles
+                    arguments.getSerializable(FavouriteBundles::class.java.canonicalName) as FavouriteBundles?
             }
         }
     }
@@ -76,14 +76,19 @@ class BundlesPageFragment : MainFragment() {
     //region Override
     @Suppress("DEPRECATION")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
+        var superCalled = false
         try {
             handleArgs()
             // If the arguments lack the BundleGroup key, bundleGroup stays uninitialised and this
             // read throws, which the catch turns into onError().
             screenName = "Bundles." + "Bundles_" + bundleGroup.onlineBundleGroupId
+            superCalled = true
             super.onActivityCreated(savedInstanceState)
             notifyAdapter(bundleGroup.bundles, favouriteBundles, true)
         } catch (e: Exception) {
+            if (!superCalled) {
+                super.onActivityCreated(savedInstanceState)
+            }
             onError()
         }
     }
