@@ -22,8 +22,8 @@ class CommunicationSettingsFragment : MainFragment(), View.OnClickListener {
     lateinit var binding: FCommunicationSettingsBinding
 
     /**
-     * Both stay null until each switch has changed state at least once, because the listener fires
-     * only on an actual change. The button is enabled only when both are non-null.
+     * Both stay null until the status is loaded, or until each switch has changed state at least
+     * once. The button is enabled only when both are non-null.
      */
     var wind: Boolean? = null
     var third: Boolean? = null
@@ -60,6 +60,8 @@ class CommunicationSettingsFragment : MainFragment(), View.OnClickListener {
     fun updateViews(response: GetCommunicationStatusResponse) {
         binding.windSW.isChecked = response.commWind
         binding.otherSW.isChecked = response.noCommThirdParty
+        wind = response.commWind
+        third = response.noCommThirdParty
     }
 
     fun getCommunicationStatus() {
