@@ -131,6 +131,7 @@ public class DashboardPageFragment extends MainFragment {
 
                 break;
             case "11":
+            default:
 
                 F11Binding f11Binding = (F11Binding) binding;
 
