@@ -172,7 +172,6 @@ class DataJumpFragment : RecyclerHeaderFragment() {
                 // NoDataException error.
                 super.onError(NoDataException.init(context, 0))
             }
-            notifyAdapter(bundleGroup!!.bundles!!)
         }
     }
 
