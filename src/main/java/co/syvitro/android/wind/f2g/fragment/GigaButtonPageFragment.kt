@@ -38,7 +38,7 @@ class GigaButtonPageFragment : MainFragment(), View.OnClickListener, CountdownVi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        initView()
+        if (bundle != null) initView()
     }
 
     private lateinit var binding: FTheButtonPageBinding
