@@ -229,7 +229,7 @@ class LimitedEditionBundlesFragment : MainFragment(), CountdownView.OnCountdownC
         llm!!.orientation = RecyclerView.VERTICAL
         binding.bundlesRV.layoutManager = llm
 
-        binding.bundlesRV.addItemDecoration(
+        if (binding.bundlesRV.itemDecorationCount == 0) binding.bundlesRV.addItemDecoration(
             MarginItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.padding_normal)
             )
