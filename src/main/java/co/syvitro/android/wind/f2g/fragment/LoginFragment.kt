@@ -373,6 +373,7 @@ class LoginFragment : MainFragment(), View.OnClickListener, ViewPager.OnPageChan
                 requiresEmail = true
                 termsUrl = model.acceptTermsLink
                 binding.emailTF.visibility = View.VISIBLE
+                binding.emailEt.visibility = View.VISIBLE
                 binding.newsletterLL.visibility = View.VISIBLE
                 binding.termsLL.visibility = View.VISIBLE
                 binding.codeEt.imeOptions = EditorInfo.IME_ACTION_NEXT
