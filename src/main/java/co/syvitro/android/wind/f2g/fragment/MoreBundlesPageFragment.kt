@@ -59,7 +59,7 @@ class MoreBundlesPageFragment : MainFragment(), View.OnClickListener, CountdownV
 		super.onActivityCreated(savedInstanceState)
 
 		// onActivityCreated comes after onCreateView, so binding is already initialized here.
-		initView()
+		if (bundle != null) initView()
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -116,9 +116,9 @@ class MoreBundlesPageFragment : MainFragment(), View.OnClickListener, CountdownV
 		for (nextView in bundleViews!!) {
 			val myInflater = LayoutInflater.from(context)
 
-			// attachToParent is true, so each row is added to rowsContainer here, before its
+			// attachToParent is false, so each row is added to rowsContainer only once its
 			// content is set.
-			val row = IBundleBalanceRowBinding.inflate(myInflater, binding.rowsContainer, true);
+			val row = IBundleBalanceRowBinding.inflate(myInflater, binding.rowsContainer, false);
 
 			when (nextView.type) {
 				1 -> {
@@ -180,6 +180,9 @@ class MoreBundlesPageFragment : MainFragment(), View.OnClickListener, CountdownV
 
 			// Rows fill the container's width and wrap their height.
 			row.getRoot().setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+			if (nextView.type in 1..3 || (nextView.type == 4 && !UtilitiesHelper.isEmpty(nextView.message))) {
+				binding.rowsContainer.addView(row.getRoot())
+			}
 		}
 
 		val rotation = AnimationUtils.loadAnimation(context, R.anim.rotate)
