@@ -179,9 +179,9 @@ class OrderSIMFragment : MainFragment(), View.OnClickListener, CompoundButton.On
         val isStreetNumberValid = !binding.streetNumberET.text?.trim().isNullOrBlank()
         val isPostalCodeValid = !binding.postalCodeET.text?.trim().isNullOrBlank()
         // The phone must be exactly 10 characters and start with "69". Length and prefix are
-        // checked on the untrimmed text, so surrounding spaces count. For example, "6912345678"
+        // checked on the trimmed text, so surrounding spaces are ignored. For example, "6912345678"
         // passes, while "691234567" (9 digits) and "2101234567" fail.
-        val isPhoneValid = !binding.telephoneET.text?.trim().isNullOrBlank() && binding.telephoneET.text.toString().length == 10 && binding.telephoneET.text.toString().startsWith("69")
+        val isPhoneValid = !binding.telephoneET.text?.trim().isNullOrBlank() && binding.telephoneET.text.toString().trim().length == 10 && binding.telephoneET.text.toString().trim().startsWith("69")
 
         val isContactChecked = binding.contactSegmented.isChecked
         val isDirectoriesChecked = binding.directoriesSegmented.isChecked
