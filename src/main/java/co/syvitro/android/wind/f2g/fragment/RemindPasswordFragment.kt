@@ -109,6 +109,7 @@ class RemindPasswordFragment : MainFragment(), View.OnClickListener {
                 showStep(RemindPasswordStep.OTP)
             }
             is ValidateOtpCachedResponse -> if (model.valid) showStep(RemindPasswordStep.PASSWORD)
+                else { binding.codeEt.error = getString(R.string.error_generic_message) }
             else -> {
                 val bundle = Bundle()
                 bundle.putSerializable(GenericResponse::class.java.canonicalName, model)
