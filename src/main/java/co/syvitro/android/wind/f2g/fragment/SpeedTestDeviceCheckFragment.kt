@@ -81,7 +81,7 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
                     for (location in locationResult.locations) {
                         // handleArgs has already thrown if speedTest is null, so the callback is
                         // only created with a non-null speedTest.
-                        speedTest!!.coordinates?.also {
+                        speedTest!!.coordinates?.takeIf { it.isNotEmpty() }?.also {
                             val centerPoint = getPolygonCenterPoint(ArrayList(it.map { latLng ->
                                 LatLng(
                                     latLng.latitude,
@@ -188,7 +188,7 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
             R.id.saveB -> {
                 // Starting is allowed only when every check flag is true. Otherwise the checks run
                 // again and may prompt for permissions.
-                if (!binding.locationPermission || !binding.phoneStatePermission || !binding.locationPermission || !binding.myLocation || !binding.network || !binding.operator || !binding.wifi || !binding.notifications)
+                if (!binding.locationPermission || !binding.phoneStatePermission || !binding.location || !binding.myLocation || !binding.network || !binding.operator || !binding.wifi || !binding.notifications)
                     checkStatus(true)
                 else {
                     SpeedTestWorker.schedule(requireContext(), speedTest!!, dayNum, WApplication.activeUser?.userName)
@@ -211,7 +211,8 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
                     if (permissions[i] == Manifest.permission.ACCESS_FINE_LOCATION) {
                         binding.locationPermission =
                             grantResults[i] == PackageManager.PERMISSION_GRANTED
-                        startLocationUpdates()
+                        if (binding.locationPermission)
+                            startLocationUpdates()
                         validate()
 
                     } else if (permissions[i] == Manifest.permission.READ_PHONE_STATE) {
@@ -369,7 +370,7 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
 
     private fun validate() {
         // The button label follows the same all-flags rule that saveB uses in onClick.
-        if (!binding.locationPermission || !binding.phoneStatePermission || !binding.locationPermission || !binding.myLocation || !binding.network || !binding.operator || !binding.wifi || !binding.notifications)
+        if (!binding.locationPermission || !binding.phoneStatePermission || !binding.location || !binding.myLocation || !binding.network || !binding.operator || !binding.wifi || !binding.notifications)
             binding.saveB.text = getString(R.string.action_recheck)
         else
             binding.saveB.text = getString(R.string.action_start)
