@@ -86,7 +86,7 @@ class SpeedTestDeviceCheckHMSFragment: MainFragment(), View.OnClickListener {
                     if (locationResult == null) return
                     for (location in locationResult.locations){
                         //Distance Calculation
-                        speedTest!!.coordinates?.let {
+                        speedTest!!.coordinates?.takeIf { it.isNotEmpty() }?.let {
                             getPolygonCenterPoint(ArrayList(it.map { lpoints ->
                                 LatLng(
                                     lpoints.latitude,
@@ -177,7 +177,7 @@ class SpeedTestDeviceCheckHMSFragment: MainFragment(), View.OnClickListener {
             R.id.saveB -> {
                 // Scheduling happens only when every check has passed. Otherwise the status is
                 // re-read and missing permissions are requested again.
-                if (binding.locationPermission && binding.phoneStatePermission && binding.locationPermission &&
+                if (binding.locationPermission && binding.phoneStatePermission && binding.location &&
                      binding.myLocation &&
                      binding.network && binding.operator && binding.wifi && binding.notifications
                 ) {
@@ -200,7 +200,7 @@ class SpeedTestDeviceCheckHMSFragment: MainFragment(), View.OnClickListener {
                     when (permission) {
                         Manifest.permission.ACCESS_FINE_LOCATION -> {
                             binding.locationPermission = grantResult == PackageManager.PERMISSION_GRANTED
-                            startLocationUpdates()
+                            if (binding.locationPermission) startLocationUpdates()
                             validate()
                         }
                         Manifest.permission.READ_PHONE_STATE -> {
@@ -335,7 +335,7 @@ class SpeedTestDeviceCheckHMSFragment: MainFragment(), View.OnClickListener {
      * it will start or recheck.
      */
     private fun validate() {
-        if (binding.locationPermission && binding.phoneStatePermission && binding.locationPermission &&
+        if (binding.locationPermission && binding.phoneStatePermission && binding.location &&
             binding.myLocation &&
             binding.network && binding.operator && binding.wifi && binding.notifications
         ) {
