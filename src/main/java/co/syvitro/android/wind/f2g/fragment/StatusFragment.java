@@ -79,12 +79,12 @@ public class StatusFragment extends MainFragment {
                     this,
                     status);
 
-            // The page limit below is the balance count minus one. With 4 balances it is 3, so all
-            // 4 pages stay alive.
+            // The page limit below is the balance count minus one, and at least 1. With 4 balances
+            // it is 3, so all 4 pages stay alive.
             binding.viewpager.setAdapter(adapter);
 
             // Keep every page in memory
-            binding.viewpager.setOffscreenPageLimit(status.getStatusBalanceList().size() -1);
+            binding.viewpager.setOffscreenPageLimit(Math.max(1, status.getStatusBalanceList().size() -1));
 
             binding.tabs.setTabGravity(TabLayout.GRAVITY_FILL);
             // TabLayoutMediator.attach requires the ViewPager2 to already have its adapter, which
