@@ -439,10 +439,6 @@ class StoresFragment : MainFragment(),
     }
 
     override fun onConnected(bundle: Bundle?) {
-        val client = this.googleApiClient
-        if (client != null) {
-            lastLocation = LocationServices.FusedLocationApi.getLastLocation(client)
-        }
         // Without the permission, updates start later from onRequestPermissionsResult once it is
         // granted.
         if (ContextCompat.checkSelfPermission(
@@ -452,6 +448,10 @@ class StoresFragment : MainFragment(),
         ) {
             requestLocationPermission()
             return
+        }
+        val client = this.googleApiClient
+        if (client != null) {
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(client)
         }
         startPeriodicUpdates()
         if (googleMap != null) {
@@ -484,8 +484,8 @@ class StoresFragment : MainFragment(),
                                     return
                                 }
                             }
-                            StringBuilder().append("Registering failed: ")
-                                .append(status.statusMessage)
+                            binding.informationTV.text = StringBuilder().append("Registering failed: ")
+                                .append(status.statusMessage).toString()
                         }
                     }
                 })
