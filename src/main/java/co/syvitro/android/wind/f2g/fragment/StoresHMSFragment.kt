@@ -155,10 +155,10 @@ class StoresHMSFragment : MainFragment(), View.OnClickListener, OnMapReadyCallba
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == REQUEST_LOCATION) {
             val errorsNo = ArrayList<Int>()
-            // Every requested permission must be granted, storage included, for this branch to
-            // count as success. An empty result array also leaves errorsNo empty.
-            for (i in grantResults) if (i != PackageManager.PERMISSION_GRANTED) errorsNo.add(i)
-            if (errorsNo.isEmpty()) {
+            // Only the location permissions must be granted for this branch to count as success.
+            // An empty result array does not count as success.
+            for (idx in grantResults.indices) if ((permissions[idx] == Manifest.permission.ACCESS_FINE_LOCATION || permissions[idx] == Manifest.permission.ACCESS_COARSE_LOCATION) && grantResults[idx] != PackageManager.PERMISSION_GRANTED) errorsNo.add(grantResults[idx])
+            if (grantResults.isNotEmpty() && errorsNo.isEmpty()) {
                 mLocationPermissionGranted = true
                 map!!.uiSettings.isMyLocationButtonEnabled = true
                 try {
@@ -331,6 +331,7 @@ class StoresHMSFragment : MainFragment(), View.OnClickListener, OnMapReadyCallba
     }
 
     private fun startPeriodicUpdates() {
+        if (apiClient == null) return
         try {
             // A SecurityException here means permission was lost, so the user is asked again.
             apiClient!!.requestLocationUpdates(mLocationRequest, mLocationCallback, null)
@@ -371,7 +372,7 @@ class StoresHMSFragment : MainFragment(), View.OnClickListener, OnMapReadyCallba
 
     fun getDeviceLocation() {
         try {
-            if (mLocationPermissionGranted) {
+            if (mLocationPermissionGranted && apiClient != null) {
                 val locationResult: Task<Location> = apiClient!!.lastLocation
 
                 locationResult.addOnCompleteListener(requireActivity()) { task ->
@@ -409,6 +410,9 @@ class StoresHMSFragment : MainFragment(), View.OnClickListener, OnMapReadyCallba
     override fun onStart() {
         super.onStart()
         binding.mapV.onStart()
+        if (map != null && hasPermissions(binding.root.context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            startPeriodicUpdates()
+        }
     }
 
     override fun onResume() {
