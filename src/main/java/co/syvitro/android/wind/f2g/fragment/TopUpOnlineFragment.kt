@@ -167,10 +167,10 @@ class TopUpOnlineFragment : MainFragment(), View.OnClickListener, TopUpAmountAda
     }
 
     override fun onAmountSelected(amount: Long) {
-        selectedAmount = amount
         if (!UtilitiesHelper.isEmpty(binding.amountL.titleTV.text.toString())) {
             binding.amountL.titleTV.setText("")
         }
+        selectedAmount = amount
         binding.isTopupEnabled = true
     }
 
@@ -181,6 +181,8 @@ class TopUpOnlineFragment : MainFragment(), View.OnClickListener, TopUpAmountAda
         val response = response ?: return
         if (UtilitiesHelper.isEmpty(text)) {
             binding.customAmountInfoTV.text = response.topupAmountMessages?.defaultMesage
+            selectedAmount = 0
+            binding.isTopupEnabled = false
             return
         }
         adapter?.clearSelection()
