@@ -51,7 +51,7 @@ class TreatSendFragment : MainFragment(), View.OnClickListener {
 
             // Needs treat from the arguments, and the !! throws when the bundle was not passed.
             // The result comes back through onSuccess or onError on this fragment.
-            AppObservable.bindSupportFragment(this, RequestManager.getInstance().shareTreat(context, WApplication.activeUser, binding.msisdnET.text.toString(), treat!!.onlineBundleId, this))
+            AppObservable.bindSupportFragment(this, RequestManager.getInstance().shareTreat(context, WApplication.activeUser, binding.msisdnET.text.toString().trim(), treat!!.onlineBundleId, this))
         }
     }
 
