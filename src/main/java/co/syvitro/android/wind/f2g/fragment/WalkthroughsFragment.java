@@ -36,7 +36,7 @@ public class WalkthroughsFragment extends MainFragment implements View.OnClickLi
     public FWalkthroughsBinding binding;
 
     /**
-     * Updated only in DrawableCrossfade.onPostExecute.
+     * Updated when a page is selected and in DrawableCrossfade.onPostExecute.
      */
     public int currentPage = 0;
     public WalkthroughsPagerAdapter mWalkthroughsPagerAdapter;
@@ -109,7 +109,9 @@ public class WalkthroughsFragment extends MainFragment implements View.OnClickLi
 
             @Override
             public void onPageSelected(int position) {
-                new DrawableCrossfade().execute(currentPage, position);
+                int fromPage = currentPage;
+                currentPage = position;
+                new DrawableCrossfade().execute(fromPage, position);
             }
         });
     }
