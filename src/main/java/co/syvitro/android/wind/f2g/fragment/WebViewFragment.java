@@ -229,7 +229,7 @@ public class WebViewFragment extends MainFragment {
 				//Ignore the exception
 			}
 
-			if(!isCustomScheme(request.getUrl())) {
+			if(request.isForMainFrame() && !isCustomScheme(request.getUrl())) {
 				success = false;
 				onError();
 			}
