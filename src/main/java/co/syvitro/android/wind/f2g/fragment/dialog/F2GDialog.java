@@ -717,7 +717,8 @@ public class F2GDialog extends MainDialogFragment implements View.OnClickListene
                     case ACTION_DATA_JUMP_QUICK:
                         dismiss();
                         navigationManager.TOPUP_AMOUNT(true, dataJumpAmount, true);
-                        // continues with the status handling below
+                        // leaves the top-up screen open
+                        break;
                     case ACTION_SHOW_STATUS:
                     case ACTION_OK:
                         if(type == TYPE_TREAT_SHARE) {
@@ -918,12 +919,12 @@ public class F2GDialog extends MainDialogFragment implements View.OnClickListene
                 eventProperties.put("Cost", cost);
 
                 // Only the first matching branch logs an event.
-                if (this.model instanceof WINDBundle) {
-                    AnalyticsHelper.logBundleActivateEventWithExtra(((WINDBundle) this.model).getOnlineBundleId(), ((WINDBundle) this.model).getTitle(), cost);
-                } else if (this.model instanceof GigaButtonWINDBundle){
+                if (this.model instanceof GigaButtonWINDBundle){
                     AnalyticsHelper.logEventWithExtra("Bundles", "Bundle_GIGA_Activate_" + ((GigaButtonWINDBundle)this.model).getOnlineBundleId(), eventProperties);
                 } else if (this.model instanceof MoreWINDBundle){
                     AnalyticsHelper.logEventWithExtra("Bundles", "Bundle_MORE_Activate_" + ((MoreWINDBundle)this.model).getOnlineBundleId(), eventProperties);
+                } else if (this.model instanceof WINDBundle) {
+                    AnalyticsHelper.logBundleActivateEventWithExtra(((WINDBundle) this.model).getOnlineBundleId(), ((WINDBundle) this.model).getTitle(), cost);
                 }
                 break;
             case TYPE_TREAT_GET:
@@ -1030,6 +1031,7 @@ public class F2GDialog extends MainDialogFragment implements View.OnClickListene
                     // Switching the type sends the login button and the back press through the
                     // invalid-credentials handling.
                     type = TYPE_INVALID_CFREDENTIALS;
+                    this.error = error;
                     binding.yesB.setTag(ACTION_LOGIN);
                     binding.titleTV.setText(error.getMessage(getContext()));
                     binding.noB.setVisibility(View.GONE);
