@@ -240,7 +240,7 @@ public class SwitchAccountDialog extends MainDialogFragment implements View.OnCl
 
 
 		final Animation a = new TranslateAnimation(0, (-binding.thumbIV.getX() - binding.profilePicIV.getX() - ((binding.profilePicIV.getWidth() - binding.thumbIV.getWidth()) / 2)) + getResources().getDimensionPixelOffset(R.dimen.padding_medium) / 2, 0, (-binding.thumbIV.getY() - binding.profilePicIV.getY() - ((binding.profilePicIV.getHeight() - binding.thumbIV.getHeight()) / 2)) + getResources().getDimensionPixelOffset(R.dimen.padding_medium) / 2);
-		a.setRepeatMode(Animation.ABSOLUTE);
+		a.setRepeatMode(Animation.RESTART);
 
 		a.setDuration(500);
 		a.setFillAfter(true);
