@@ -46,7 +46,7 @@ class SessionInterceptor : Interceptor {
                 request
         )
 
-        if (response.code() == 401) {
+        if (response.code() == 401) synchronized(Companion) {
             // Excludes the profile endpoint. retryCount is shared by all requests and reset only
             // after a 2xx replay, so at most three re-logins (counts 0, 1, 2) happen in a row
             // without success.
