@@ -28,6 +28,7 @@ class Prize : WModel() {
                     "DATA" -> return java.lang.Double.parseDouble(quantity!!) / (1024 * 1024)
                     "CALL" -> return java.lang.Double.parseDouble(quantity!!) / 60
                     "SMS" -> return java.lang.Double.parseDouble(quantity!!)
+                    "FLAMES" -> return java.lang.Double.parseDouble(quantity!!)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -81,11 +82,11 @@ class Prize : WModel() {
     fun getPrompt(context: Context): String? {
         var balance = getFormattedBalance(context)
         if (!TextUtils.isEmpty(quantityLabel)) {
-            balance = balance + " " + quantityLabel
+            balance = if (balance == null) quantityLabel else balance + " " + quantityLabel
         }
         // The duration is computed twice, once here and once in the next line.
         return if (!TextUtils.isEmpty(getFormattedDuration(context))) {
-            balance + " " + context.getString(R.string.word_for) + " " + getFormattedDuration(context)
+            (if (balance == null) "" else "$balance ") + context.getString(R.string.word_for) + " " + getFormattedDuration(context)
         } else balance
     }
 
