@@ -164,7 +164,7 @@ public class BundleView extends WModel {
             ArrayList<BundleView> bundleViews = getBundleViewForBundle(bundle, row);
             rows.addAll(bundleViews);
 
-            row += bundleViews.size() + 1;
+            row += bundleViews.size();
             // New top-up lists get neither a price button nor a footer.
             if (!isNewTopUp) {
                 // Add the price to activate the bundle as a row
