@@ -312,7 +312,7 @@ class NavigationManager(val activity: Activity, val fm: FragmentManager) {
 
     @UiThread
     fun handleDeepLink(target: String?, data: Any?) {
-        handleDeepLink(Uri.parse(target), data)
+        handleDeepLink(target?.let { Uri.parse(it) }, data)
     }
 
     @UiThread
@@ -344,8 +344,8 @@ class NavigationManager(val activity: Activity, val fm: FragmentManager) {
         if (fm.isDestroyed) return
         Handler(Looper.getMainLooper()).post {
             var fragment: BaseFragment? = null
-            val path = deepLink!!.path
-            if (!TextUtils.isEmpty(path)) {
+            val path = deepLink?.path
+            if (deepLink != null && !TextUtils.isEmpty(path)) {
                 val fragmentTransaction = fm.beginTransaction()
                 fragmentTransaction.setCustomAnimations(android.R.anim.fade_in,
                         android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
