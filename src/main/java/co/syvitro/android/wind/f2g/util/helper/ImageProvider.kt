@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.RemoteViews
 
@@ -322,7 +323,8 @@ object ImageProvider {
                     .into(target, object : Callback {
 
                         override fun onSuccess() {
-
+                            // A fade still running on the target must not hide it when it ends
+                            target.animation?.setAnimationListener(null)
                             // Fade-in image
                             target.visibility = View.VISIBLE
                             val backgroundImage = ColorDrawable(Color.TRANSPARENT)
@@ -343,7 +345,13 @@ object ImageProvider {
                             // the animation. It stays hidden only because it is GONE.
                             fadeOut.fillAfter = false
                             target.alpha = 1f
-                            background.visibility = View.GONE
+                            fadeOut.setAnimationListener(object : Animation.AnimationListener {
+                                override fun onAnimationStart(animation: Animation) {}
+                                override fun onAnimationRepeat(animation: Animation) {}
+                                override fun onAnimationEnd(animation: Animation) {
+                                    background.visibility = View.GONE
+                                }
+                            })
                             background.startAnimation(fadeOut)
                         }
 
