@@ -33,7 +33,7 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
     fun startLoading() {
         post {
             // The title is saved before the text is cleared, so stopLoading can restore it.
-            title = this.text?.toString()
+            if (!loading) title = this.text?.toString()
             text = null
             iconGravity = ICON_GRAVITY_TEXT_START
             icon = loadingDrawable
