@@ -10,6 +10,6 @@ fun setLoading(loadingButton: LoadingButton, loading: Boolean) {
     // text and enabled state.
     when {
         loading -> loadingButton.startLoading()
-        loadingButton.loading -> loadingButton.stopLoading()
+        else -> loadingButton.post { if (loadingButton.loading) loadingButton.stopLoading() }
     }
 }
