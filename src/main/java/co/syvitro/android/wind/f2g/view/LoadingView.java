@@ -141,6 +141,7 @@ public class LoadingView extends RelativeLayout {
     public final void serErrorData(WError error) {
         if (binding.animIV.getDrawable() instanceof AnimatedVectorDrawableCompat) {
             AnimatedVectorDrawableCompat animatable = (AnimatedVectorDrawableCompat) binding.animIV.getDrawable();
+            animatable.clearAnimationCallbacks();
             animatable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 public void onAnimationStart(Drawable drawable) {
                     super.onAnimationStart(drawable);
@@ -159,11 +160,13 @@ public class LoadingView extends RelativeLayout {
             // Retry stops the icon and passes the same error back. loadingListener must be set by
             // then.
             binding.setOnClickListener(view -> {
+                animatable.clearAnimationCallbacks();
                 animatable.stop();
                 loadingListener.onRetryClick(error);
             });
         } else {
             AnimatedVectorDrawable animatable = (AnimatedVectorDrawable) binding.animIV.getDrawable();
+            animatable.clearAnimationCallbacks();
             animatable.registerAnimationCallback(new Animatable2.AnimationCallback() {
                 public void onAnimationStart(Drawable drawable) {
                     super.onAnimationStart(drawable);
@@ -178,6 +181,7 @@ public class LoadingView extends RelativeLayout {
             });
             animatable.start();
             binding.setOnClickListener(view -> {
+                animatable.clearAnimationCallbacks();
                 animatable.stop();
                 loadingListener.onRetryClick(error);
             });
