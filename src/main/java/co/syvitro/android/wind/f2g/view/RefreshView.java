@@ -87,6 +87,9 @@ public class RefreshView extends RelativeLayout implements IRefreshStatus, View.
         } else if (status == LOADING_STATUS_ERROR) {
             // The error bar appears 2 s after the call.
             new Handler().postDelayed(() -> {
+                if (this.status != LOADING_STATUS_ERROR) {
+                    return;
+                }
                 binding.loadingL.setBackgroundColor(context.getResources().getColor(R.color.error));
                 binding.closeIV.setImageBitmap(null);
                 binding.closeIV.setVisibility(INVISIBLE);
