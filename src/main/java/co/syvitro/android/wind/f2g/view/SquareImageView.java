@@ -41,9 +41,9 @@ public class SquareImageView extends AppCompatImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // One spec serves both axes, picked by comparing the packed spec values with their mode
-        // bits included.
-        int squareSpec = widthMeasureSpec > heightMeasureSpec ? heightMeasureSpec : widthMeasureSpec;
+        // One spec serves both axes, picked by comparing the sizes of the two specs.
+        int squareSpec = MeasureSpec.getSize(widthMeasureSpec) > MeasureSpec.getSize(heightMeasureSpec)
+                ? heightMeasureSpec : widthMeasureSpec;
         super.onMeasure(squareSpec, squareSpec);
 
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
