@@ -19,6 +19,7 @@ import java.util.Locale
  */
 class TestRunView : RelativeLayout {
     var binding: ITestRunBinding? = null
+    private var inflatedBinding: ITestRunBinding? = null
     /**
      * Formats as day/month and 24-hour time, in the device's default locale.
      */
@@ -93,11 +94,17 @@ class TestRunView : RelativeLayout {
     }
 
     private fun init() {
-        this.binding = ITestRunBinding.inflate(LayoutInflater.from(this.context), this, true)
+        this.inflatedBinding = ITestRunBinding.inflate(LayoutInflater.from(this.context), this, true)
+        this.binding = this.inflatedBinding
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {
-        // The view is not re-inflated on re-attach, so setData has no effect on it afterwards.
+        // The binding is restored on re-attach; until then, setData has no effect.
         binding = null
         super.onDetachedFromWindow()
     }
