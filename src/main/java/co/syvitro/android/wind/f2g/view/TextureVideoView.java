@@ -27,6 +27,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     private MediaPlayer mediaPlayer;
     private Surface surface;
     private boolean playRequested;
+    private boolean prepared;
 
     public TextureVideoView(Context context) {
         super(context);
@@ -72,7 +73,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             return;
         }
         if (mediaPlayer != null) {
-            mediaPlayer.start();
+            if (prepared) {
+                mediaPlayer.start();
+            }
             return;
         }
         mediaPlayer = new MediaPlayer();
@@ -80,6 +83,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         mediaPlayer.setLooping(looping);
         mediaPlayer.setOnVideoSizeChangedListener((mp, width, height) -> scaleVideo(width, height));
         mediaPlayer.setOnPreparedListener(mp -> {
+            prepared = true;
             if (playRequested) {
                 mp.start();
             }
@@ -101,6 +105,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+            prepared = false;
         }
     }
 
