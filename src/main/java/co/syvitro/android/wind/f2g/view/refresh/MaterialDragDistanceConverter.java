@@ -4,6 +4,6 @@ public class MaterialDragDistanceConverter implements IDragDistanceConverter {
 
     @Override
     public float convert(float scrollDistance, float refreshDistance) {
-        return Math.min(refreshDistance, scrollDistance) + 1;
+        return Math.min(refreshDistance, scrollDistance);
     }
 }
