@@ -227,6 +227,10 @@ public class RecyclerRefreshLayout extends ViewGroup {
     }
 
     private void drag(float scrollDistance) {
+        if (animator != null && animator.isRunning()) {
+            animator.cancel();
+            refreshView.reset();
+        }
         float refreshDistance = getRefreshDistance();
         offset = dragDistanceConverter.convert(scrollDistance, refreshDistance);
         applyOffset();
