@@ -62,8 +62,8 @@ public class CountdownView extends PercentRelativeLayout {
     public CountDownTimer timer;
 
     /**
-     * Set to false when the countdown ends, and nothing in this class sets it back to true, so
-     * later updates always show every unit as disabled.
+     * Set to false when the countdown ends, so later updates show every unit as disabled until
+     * countdown is called again.
      */
     public boolean isActive = true;
 
@@ -234,12 +234,14 @@ public class CountdownView extends PercentRelativeLayout {
             if (endDate.after(currentDate)) {
                 // Milliseconds between the two dates, and also the timer length.
                 remainingTime = endDate.getTime() - currentDate.getTime();
+                isActive = true;
                 if (timer != null) timer.cancel();
                 timer = new CountDownTimer(remainingTime, 1000) {
                     // Views are drawn before the decrement, so each tick shows the time as it
                     // stood when the tick began. remainingTime counts down by whole seconds and
                     // does not read millisUntilFinished.
                     public void onTick(long millisUntilFinished) {
+                        if (remainingTime < 1000) return;
                         updateViews();
                         tick();
                     }
@@ -254,6 +256,9 @@ public class CountdownView extends PercentRelativeLayout {
                     }
                 }.start();
             } else {
+                if (timer != null) timer.cancel();
+                remainingTime = 0;
+                isActive = true;
                 updateViews();
                 isActive = false;
             }
