@@ -41,7 +41,7 @@ public class CountdownViewList extends PercentRelativeLayout {
     public CountDownTimer timer;
 
     // icon
-    public int mode = 4, oldMode = 0; // mode = 4 disabled
+    public int mode = 4, oldMode = -1; // mode = 4 disabled
     /**
      * Indexed by mode (0 to 4), so it must hold five entries.
      */
@@ -272,6 +272,7 @@ public class CountdownViewList extends PercentRelativeLayout {
             // currentDate is never advanced here, so each call restarts from the full difference.
             // Example: endDate 90 s after currentDate gives 90000 ms, ticking every 1000 ms.
             remainingTime = endDate.getTime() - currentDate.getTime();
+            isActive = true;
 
             // stop timer if active
             if (timer != null)
@@ -281,6 +282,7 @@ public class CountdownViewList extends PercentRelativeLayout {
             timer = new CountDownTimer(remainingTime, 1000) {
                 // Renders before decrementing, so the first tick shows the full remaining time.
                 public void onTick(long millisUntilFinished) {
+                    if (remainingTime < 1000) return;
                     updateViews();
                     tick();
                 }
@@ -293,8 +295,11 @@ public class CountdownViewList extends PercentRelativeLayout {
                 }
             }.start();
         } else {
-            // Rendered while isActive is still true. If remainingTime is under one second, this
-            // render reaches mode 4 and fires the listener.
+            // Rendered with no time left while isActive is true, so this render reaches mode 4 and
+            // fires the listener.
+            if (timer != null) timer.cancel();
+            remainingTime = 0;
+            isActive = true;
             updateViews();
             isActive = false;
         }
