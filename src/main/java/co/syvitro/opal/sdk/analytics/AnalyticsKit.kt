@@ -71,7 +71,7 @@ class AnalyticsKit private constructor(): TBOpalKit(), AnalyticsInterface {
     }
 
     override fun logDefaultAppEvent(action: String, extra: JSONObject?) {
-        logAppEvent("NO_CATEGORY", action, null)
+        logAppEvent("NO_CATEGORY", action, extra)
     }
 
     /**
