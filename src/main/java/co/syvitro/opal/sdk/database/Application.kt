@@ -246,7 +246,7 @@ class Application() :
                 val options = TBOpalManager.instance.coreOptions ?: return null
 
                 // Single quotes are doubled so the values stay inside their SQL literals
-                val queryString : String = "SELECT $TABLE_NAME.*, User.userID, Device.entityID FROM $TABLE_NAME INNER JOIN User ON $ACTIVE_USER = User.Id INNER JOIN Device ON $DEVICE = Device.Id WHERE $APPLICATION_KEY = '${options.applicationKey?.replace("'", "''")}' AND $APPLICATION_SECRET = '${options.applicationSecret?.replace("'", "''")}' LIMIT 1"
+                val queryString : String = "SELECT $TABLE_NAME.*, User.userID, Device.entityID FROM $TABLE_NAME LEFT JOIN User ON $ACTIVE_USER = User.Id INNER JOIN Device ON $DEVICE = Device.Id WHERE $APPLICATION_KEY = '${options.applicationKey?.replace("'", "''")}' AND $APPLICATION_SECRET = '${options.applicationSecret?.replace("'", "''")}' LIMIT 1"
                 val list = TBOpalBaseDatabaseObject.rawQuery(Application::class.java, queryString)
 
 
@@ -292,7 +292,7 @@ class Application() :
                 val environment = options.applicationEnvironment
 
                 if (!UtilitiesHelper.isEmpty(instance!!.environment)) {
-                    if (instance!!.environment == environment) {
+                    if (instance!!.environment != environment) {
                         instance!!.environment = environment
                     }
                 } else {
