@@ -322,7 +322,7 @@ class Device : TBOpalDatabaseObject("Device") {
                     selectionArgs,
                     null
                 )
-                return result as Device
+                return result as Device?
             }
 
             return null
