@@ -52,7 +52,7 @@ class PushGateway : TBOpalDatabaseObject {
     val isRegistered: Boolean
         get() {
 
-            Logger.internal().d(TAG, "isRegistered " + (contentValues.getAsInteger("shouldReceivePushMessages") == 1) + " && " + !serverStatus!!.isFalse)
+            Logger.internal().d(TAG, "isRegistered " + (contentValues.getAsInteger("shouldReceivePushMessages") == 1) + " && " + serverStatus?.isFalse?.not())
             return contentValues.getAsInteger("shouldReceivePushMessages") == 1 && serverStatus != null && !serverStatus!!.isFalse
         }
 
