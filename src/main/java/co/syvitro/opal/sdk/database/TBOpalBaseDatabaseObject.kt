@@ -226,7 +226,7 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                 db.endTransaction()
             }
 
-            return value!!
+            return value ?: 0
         }
 
         /**
@@ -254,16 +254,20 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                 // instance. An exception partway leaves the rows collected so far in the list.
                 val constructor = model.getDeclaredConstructor()
                 val cursor = db.rawQuery(query, null)
-                if (cursor != null && !cursor.isClosed && cursor.count > 0) {
-                    cursor.moveToFirst()
-                    while (!cursor.isAfterLast) {
-                        val obj = constructor.newInstance()
-                        DatabaseUtils.cursorRowToContentValues(cursor, obj.contentValues)
-                        list.add(obj)
-                        cursor.moveToNext()
-                    }
+                try {
+                    if (cursor != null && !cursor.isClosed && cursor.count > 0) {
+                        cursor.moveToFirst()
+                        while (!cursor.isAfterLast) {
+                            val obj = constructor.newInstance()
+                            DatabaseUtils.cursorRowToContentValues(cursor, obj.contentValues)
+                            list.add(obj)
+                            cursor.moveToNext()
+                        }
 
-                    cursor.close()
+                        cursor.close()
+                    }
+                } finally {
+                    cursor?.close()
                 }
                 db.setTransactionSuccessful()
             } catch (ignored: Exception) {
@@ -277,17 +281,21 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
             try {
                 db.beginTransaction()
                 val cursor = db.rawQuery(query, null)
-                if (cursor != null && !cursor.isClosed && cursor.count > 0) {
-                    cursor.moveToFirst()
-                    // Every row is copied into the same entity, so columns from later rows
-                    // overwrite earlier ones and the last row wins. With no rows the entity is
-                    // returned untouched.
-                    while (!cursor.isAfterLast) {
-                        DatabaseUtils.cursorRowToContentValues(cursor, entity.contentValues)
-                        cursor.moveToNext()
-                    }
+                try {
+                    if (cursor != null && !cursor.isClosed && cursor.count > 0) {
+                        cursor.moveToFirst()
+                        // Every row is copied into the same entity, so columns from later rows
+                        // overwrite earlier ones and the last row wins. With no rows the entity is
+                        // returned untouched.
+                        while (!cursor.isAfterLast) {
+                            DatabaseUtils.cursorRowToContentValues(cursor, entity.contentValues)
+                            cursor.moveToNext()
+                        }
 
-                    cursor.close()
+                        cursor.close()
+                    }
+                } finally {
+                    cursor?.close()
                 }
                 db.setTransactionSuccessful()
             } catch (ignored: Exception) {
@@ -305,6 +313,7 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
             var id: Long? = null
             synchronized(lock) {
                 if (models != null && models.size > 0) {
+                    val inserted = ArrayList<TBOpalBaseDatabaseObject>()
                     try {
                         if (transaction) {
                             db.beginTransaction()
@@ -330,6 +339,7 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
 
                                 if (id > -1) {
                                     model.setId(id)
+                                    inserted.add(model)
                                 }
                             }
 
@@ -339,6 +349,11 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                             db.setTransactionSuccessful()
                         }
                     } catch (ignored: Exception) {
+                        if (transaction) {
+                            for (m in inserted) {
+                                m.contentValues.remove("Id")
+                            }
+                        }
                     } finally {
                         if (transaction) {
                             db.endTransaction()
@@ -362,17 +377,21 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                 val constructor = model.getDeclaredConstructor()
                 val cursor = db.query(tableName, null, where, selectionArgs, null, null, null)
 
-                if (cursor != null && !cursor.isClosed && cursor.count > 0) {
-                    cursor.moveToFirst()
+                try {
+                    if (cursor != null && !cursor.isClosed && cursor.count > 0) {
+                        cursor.moveToFirst()
 
-                    while (!cursor.isAfterLast) {
-                        val obj = constructor.newInstance()
-                        DatabaseUtils.cursorRowToContentValues(cursor, obj.contentValues)
-                        list.add(obj)
-                        cursor.moveToNext()
+                        while (!cursor.isAfterLast) {
+                            val obj = constructor.newInstance()
+                            DatabaseUtils.cursorRowToContentValues(cursor, obj.contentValues)
+                            list.add(obj)
+                            cursor.moveToNext()
+                        }
+
+                        cursor.close()
                     }
-
-                    cursor.close()
+                } finally {
+                    cursor?.close()
                 }
                 db.setTransactionSuccessful()
             } catch (e: Exception) {
@@ -397,11 +416,15 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                 // Only the first row in orderBy order is used; null comes back when nothing
                 // matches or the query fails.
                 val cursor = db.query(tableName, null, where, selectionArgs, null, null, orderBy)
-                if (cursor != null && !cursor.isClosed && cursor.count > 0) {
-                    cursor.moveToFirst()
-                    obj = constructor.newInstance()
-                    DatabaseUtils.cursorRowToContentValues(cursor, obj.contentValues)
-                    cursor.close()
+                try {
+                    if (cursor != null && !cursor.isClosed && cursor.count > 0) {
+                        cursor.moveToFirst()
+                        obj = constructor.newInstance()
+                        DatabaseUtils.cursorRowToContentValues(cursor, obj.contentValues)
+                        cursor.close()
+                    }
+                } finally {
+                    cursor?.close()
                 }
                 db.setTransactionSuccessful()
             } catch (e: Exception) {
