@@ -51,10 +51,10 @@ abstract class TBOpalJob(appContext: Context, workerParams: WorkerParameters)
                 val workInfos = workManager.getWorkInfosByTag(tag).get()
                 // An empty list leaves this true, so a tag with no work counts as not scheduled.
                 var notScheduled = true
-                // The result follows the state of the last work info returned for the tag
+                // Any work info for the tag that has not finished makes the result false
                 for (workInfo in workInfos) {
                     Logger.internal().e("workInfo", workInfo.toString())
-                    notScheduled = workInfo.state.isFinished
+                    if (!workInfo.state.isFinished) notScheduled = false
                 }
                 return notScheduled
             } catch(e: Exception) {
