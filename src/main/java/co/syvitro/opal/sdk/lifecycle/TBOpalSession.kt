@@ -13,6 +13,7 @@ object TBOpalSession {
 
     const val DEFAULT_SESSION_ID = "NO_SESSION"
 
+    @Synchronized
     fun generateSession() {
         // Does nothing while an id exists. Listeners hear only about a fresh id.
         if (sessionID == null) {
@@ -25,6 +26,7 @@ object TBOpalSession {
         }
     }
 
+    @Synchronized
     fun getSessionID(): String {
         // Falls back to DEFAULT_SESSION_ID when no session exists.
         sessionID ?: run {
@@ -37,21 +39,25 @@ object TBOpalSession {
         // Runs as an executor task. Until it runs, the old id stays current and generateSession
         // keeps it. The id is nulled only after all listeners are called.
         TBOpalExecutor.submit(TBOpalRunnable(TAG, "invalidateSession") {
-            sessionID?.run {
-                listeners.entries.forEach { entry ->
-                    entry.value.onSessionInvalidated(this)
+            synchronized(TBOpalSession) {
+                sessionID?.run {
+                    listeners.entries.forEach { entry ->
+                        entry.value.onSessionInvalidated(this)
+                    }
+                    sessionID = null
                 }
-                sessionID = null
             }
         })
     }
 
+    @Synchronized
     fun registerTBOpalSessionCallbacks(listener: TBOpalSessionCallbacks) {
         if (listeners.containsKey(listener.hashCode()))
             return
         listeners[listener.hashCode()] = listener
     }
 
+    @Synchronized
     fun unregisterTBOpalSessionCallbacks(listener: TBOpalActivityLifecycleInterface) {
         if (listeners.containsKey(listener.hashCode()))
             listeners.remove(listener.hashCode())
