@@ -342,15 +342,20 @@ internal class InboxManager : Tables{
         val queryString: String?
         val queryArgs: Array<String>
 
-        if (owner!!.ownerID == "user") {
+        if (owner == null || campaignId == null) {
+            return null
+        }
+        if (owner.ownerID == "user") {
+            if (userId == null) {
+                return null
+            }
             queryString = "campaignID = ? AND user = ?"
             queryArgs = arrayOf(campaignId!!, userId!!.toString())
         } else if (owner.ownerID == "device") {
             queryString = "campaignID = ? AND device = ?"
             queryArgs = arrayOf(campaignId!!, deviceId!!.toString())
         } else {
-            queryString = null
-            queryArgs = arrayOf()
+            return null
         }
 
         val inboxDB = TBOpalBaseDatabaseObject.selectSingle(InboxItem::class.java, "Inbox",
