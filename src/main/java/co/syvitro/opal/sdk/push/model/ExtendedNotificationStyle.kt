@@ -31,8 +31,8 @@ object ExtendedNotificationStyle{
      * @return [TBOpalNotification] default style as an [Int].
      */
     fun getDefaultStyle(): Int{
-        // The notification constructor falls back to this only when "extended_notification_style"
-        // is missing or empty.
+        // The notification constructor falls back to this when "extended_notification_style" is
+        // missing, empty or not a number.
         return STYLE_DEFAULT
     }
 

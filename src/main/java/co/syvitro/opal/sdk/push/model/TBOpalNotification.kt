@@ -224,9 +224,9 @@ class TBOpalNotification (data: Map<String, String>) {
         }
         val tempExtendedNotificationStyle: String? = data["extended_notification_style"]
         // A missing or empty value falls back to STYLE_DEFAULT. Any other value goes through
-        // toInt, whose NumberFormatException is not caught here.
+        // toIntOrNull, and a non-numeric value also falls back to STYLE_DEFAULT.
         extendedNotificationStyle = if(tempExtendedNotificationStyle != null && tempExtendedNotificationStyle.isNotEmpty()){
-            data["extended_notification_style"]!!.toInt()
+            tempExtendedNotificationStyle.toIntOrNull() ?: ExtendedNotificationStyle.getDefaultStyle()
         }else{
             ExtendedNotificationStyle.getDefaultStyle()
         }
