@@ -141,8 +141,9 @@ class OpalRichPushMessageActivity : Activity() {
         override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
             loadingView!!.visibility = View.VISIBLE
 
-            // Any page start reveals the close button and hides the error image.
-            showContent()
+            // Any page start other than the blank error page reveals the close button and hides
+            // the error image.
+            if (url != "about:blank") showContent()
         }
 
         @Deprecated("Deprecated in Java")
@@ -154,8 +155,8 @@ class OpalRichPushMessageActivity : Activity() {
             // The failed page is replaced with a blank one before the error image is shown over
             // it.
             webView!!.loadUrl("about:blank")
-            errorImage!!.visibility = View.VISIBLE
             showContent()
+            errorImage!!.visibility = View.VISIBLE
         }
 
         @Deprecated("Deprecated in Java")
