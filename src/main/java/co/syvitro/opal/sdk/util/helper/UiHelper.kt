@@ -68,6 +68,6 @@ internal object UiHelper {
         LAYOUT("layout"),
         ID("id"),
         DRAWABLE("drawable"),
-        THEME("theme");
+        THEME("style");
     }
 }
