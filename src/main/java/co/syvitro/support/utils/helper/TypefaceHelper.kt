@@ -13,6 +13,7 @@ object TypefaceHelper {
     @JvmStatic
     operator fun get(context: Context?, path: String): Typeface {
         synchronized(cache) {
+            if (context == null) return cache[path] ?: Typeface.DEFAULT
             return cache.getOrPut(path) {
                 if (context == null) Typeface.DEFAULT else Typeface.createFromAsset(context.assets, path)
             }
