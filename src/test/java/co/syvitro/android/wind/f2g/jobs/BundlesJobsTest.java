@@ -284,6 +284,21 @@ public class BundlesJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void anErasedCustomAmountIsNotCharged() throws Exception {
+        login("maria", "secret1");
+        FragmentActivity activity = open("myf2g://deeplink/screen/topup?extra=online");
+        double balance = server.state("6912345678").get("balance").getAsDouble();
+        TextView amount = (TextView) shown(activity.findViewById(R.id.amountL), R.id.titleTV);
+        View page = amount;
+        while (shown(page, R.id.actionB) == null) page = (View) page.getParent();    // the online page
+        amount.setText("15");
+        amount.setText("");
+        shown(page, R.id.actionB).performClick();
+        settle(3000);
+        assertEquals(balance, server.state("6912345678").get("balance").getAsDouble(), 1e-9);
+    }
+
+    @Test
     public void bonus2AllFree2Talk() throws Exception {
         login("maria", "secret1");
         FragmentActivity activity = open("myf2g://deeplink/screen/services/bonus_f2g");

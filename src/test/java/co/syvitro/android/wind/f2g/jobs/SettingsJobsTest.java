@@ -139,6 +139,15 @@ public class SettingsJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aConsentThatLoadsOffNeedsNoChangeToBeSaved() throws Exception {
+        assertNull(login("nikos", "pass2"));    // his Wind consent is off, the other on
+        Activity activity = launch(deepLink("myf2g://deeplink/screen/settings/communication_settings")).get();
+        ((CompoundButton) activity.findViewById(R.id.otherSW)).setChecked(false);
+        press(activity, R.id.actionB);
+        assertTrue(done(activity));
+    }
+
+    @Test
     public void newsletterRegistration() throws Exception {
         Activity activity = open("settings/newsletter_registration");
         assertEquals("maria@example.org", ((EditText) activity.findViewById(R.id.emailET)).getText().toString());

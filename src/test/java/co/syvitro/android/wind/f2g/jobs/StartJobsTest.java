@@ -363,6 +363,21 @@ public class StartJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aNewNumberAsksForTheEmailAlsoAfterTheUsernameForm() throws Exception {
+        FragmentActivity activity = launch(null).get();
+        activity.findViewById(R.id.signInB).performClick();
+        settle(300);
+        activity.findViewById(R.id.modeToUsernameTV).performClick();
+        settle(300);
+        activity.findViewById(R.id.modeToOtpTV).performClick();
+        settle(300);
+        ((TextView) activity.findViewById(R.id.msisdnET)).setText("6944000222");
+        activity.findViewById(R.id.codeBtn).performClick();
+        settle(2000);
+        assertTrue(activity.findViewById(R.id.emailEt).isShown());
+    }
+
+    @Test
     public void anInvalidNumberIsRefused() throws Exception {
         FragmentActivity activity = codeSent("6812345678");
         settle(1000);
