@@ -137,7 +137,7 @@ public class ConfigManager {
             UserHelper.addConfiguration(context, configuration);
             fetchConfigImages(configuration, shouldUpdate, responseListener);
         } else {
-            ntf(configuration, shouldUpdate, responseListener);
+            notifyConfigurationReady(configuration, shouldUpdate, responseListener);
         }
     }
 
@@ -145,7 +145,7 @@ public class ConfigManager {
      * The event is posted only for non-empty content, but the listener is always called, even with
      * a null configuration.
      */
-    public final void ntf(Configuration configuration, boolean shouldUpdate, ResponseListener responseListener) {
+    public final void notifyConfigurationReady(Configuration configuration, boolean shouldUpdate, ResponseListener responseListener) {
         if (configuration != null && !UtilitiesHelper.isEmpty(configuration.getContent())) {
             EventBus.getDefault().post(new DashboardEvent(1000, shouldUpdate));
         }
@@ -157,13 +157,13 @@ public class ConfigManager {
     /**
      * Counts the layers that have a remote image and notifies once every fetch has finished. Both
      * success and error count, so one failed image does not block. For example, with 3 layers the
-     * third callback triggers ntf.
+     * third callback triggers notifyConfigurationReady.
      */
     public final void fetchConfigImages(final Configuration configuration, final boolean shouldUpdate, final ResponseListener responseListener) {
         DashboardConfig dashboardConfig = parseConfig(configuration.getContent());
         ArrayList<Layer> layers = new ArrayList<>();
         if (dashboardConfig == null) {
-            ntf(configuration, shouldUpdate, responseListener);
+            notifyConfigurationReady(configuration, shouldUpdate, responseListener);
             return;
         }
 
@@ -187,7 +187,7 @@ public class ConfigManager {
         total = layers.size();
         // With nothing to fetch, no callback will ever reach zero, so notify now.
         if (total == 0) {
-            ntf(configuration, shouldUpdate, responseListener);
+            notifyConfigurationReady(configuration, shouldUpdate, responseListener);
         }
 
         for (Layer layer : layers) {
@@ -197,7 +197,7 @@ public class ConfigManager {
                         public void onSuccess() {
                             --total;
                             if (total == 0) {
-                                ntf(configuration, shouldUpdate, responseListener);
+                                notifyConfigurationReady(configuration, shouldUpdate, responseListener);
                             }
                         }
 
@@ -205,7 +205,7 @@ public class ConfigManager {
                         public void onError(Exception e) {
                             --total;
                             if (total == 0) {
-                                ntf(configuration, shouldUpdate, responseListener);
+                                notifyConfigurationReady(configuration, shouldUpdate, responseListener);
                             }
                         }
                     });
