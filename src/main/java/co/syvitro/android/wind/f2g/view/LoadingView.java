@@ -108,7 +108,7 @@ public class LoadingView extends RelativeLayout {
         // moment.
         new Handler().postDelayed(() -> {
             if (isLoading()) {
-                serErrorData(error);
+                setErrorData(error);
                 setFlipperImage(error.getImageResId());
                 // Replaces any listener set by hide(). The flipper keeps cycling until the error
                 // image, the last child, has slid in; only then does it stop and open the panel.
@@ -127,7 +127,7 @@ public class LoadingView extends RelativeLayout {
                     }
                 });
             } else { // if not flipping, set error data and expand right away
-                serErrorData(error);
+                setErrorData(error);
                 setFlipperImage(error.getImageResId());
                 expandView(binding.bottomL);
             }
@@ -138,7 +138,7 @@ public class LoadingView extends RelativeLayout {
      * animIV must hold an AnimatedVectorDrawableCompat or a platform AnimatedVectorDrawable, since
      * the other case is cast directly.
      */
-    public final void serErrorData(WError error) {
+    public final void setErrorData(WError error) {
         if (binding.animIV.getDrawable() instanceof AnimatedVectorDrawableCompat) {
             AnimatedVectorDrawableCompat animatable = (AnimatedVectorDrawableCompat) binding.animIV.getDrawable();
             animatable.clearAnimationCallbacks();
