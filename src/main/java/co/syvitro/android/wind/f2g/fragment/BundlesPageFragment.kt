@@ -125,10 +125,10 @@ class BundlesPageFragment : MainFragment() {
             // An existing adapter only gets new data when notify is false; notify true always
             // rebuilds the layout manager, decoration and adapter.
             if (this.adapter != null && !notify) {
-                val sortedTeluguData = BundleView.getBundles(
+                val bundleViews = BundleView.getBundles(
                     requireContext(), bundleGroup, data, false, false
                 )
-                this.adapter!!.setData(sortedTeluguData, favouriteBundles)
+                this.adapter!!.setData(bundleViews, favouriteBundles)
             } else {
                 llm = LLM(activity)
                 llm!!.orientation = RecyclerView.VERTICAL
@@ -145,12 +145,12 @@ class BundlesPageFragment : MainFragment() {
                 if (favouriteBundles == null) {
                     favouriteBundles = FavouriteBundles()
                 }
-                val sortedTeluguData = BundleView.getBundles(
+                val bundleViews = BundleView.getBundles(
                     requireContext(), bundleGroup, data, false, false
                 )
                 adapter = BundlesAdapter(
                     binding.root.context,
-                    sortedTeluguData, favouriteBundles, navigationManager
+                    bundleViews, favouriteBundles, navigationManager
                 )
                 binding.bundlesRV.adapter = adapter
             }
