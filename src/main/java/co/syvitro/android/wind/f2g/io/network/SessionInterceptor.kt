@@ -8,6 +8,7 @@ import co.syvitro.android.wind.common.model.User
 import co.syvitro.android.wind.common.picasso.PicassoContentProvider
 import co.syvitro.android.wind.common.util.NotificationHelper
 import co.syvitro.android.wind.common.util.getAuthToken
+import co.syvitro.android.wind.f2g.activity.MainActivity
 import co.syvitro.android.wind.f2g.util.helper.UserHelper
 import co.syvitro.support.utils.helper.LogHelper
 import java.io.IOException
@@ -66,28 +67,28 @@ class SessionInterceptor : Interceptor {
                     // credentials login logs out with 401.
                     if(!user.isOTP) {
                         retryCount++
-                        val temp = RequestManager.service
+                        val credentialsResponse = RequestManager.service
                                 .cCredentialsLogin(
                                         CredentialsLoginRequest(
                                                 user.userName,
                                                 user.decryptedPassword!!
                                         )
                                 ).execute()
-                        if(temp.isSuccessful) {
+                        if(credentialsResponse.isSuccessful) {
                             // This token authorizes the mobile login and becomes the Cookie on the
                             // replayed request.
-                            val refreshResponse = temp.getAuthToken()
-                            val response2 = RequestManager.service
+                            val refreshedToken = credentialsResponse.getAuthToken()
+                            val mobileLoginResponse = RequestManager.service
                                     .cMobileLogin(
-                                            refreshResponse,
+                                            refreshedToken,
                                             MobileLoginRequest(false)
                                     ).execute()
-                            if(response2.isSuccessful) {
-                                var loggedInUser = response2.body()
+                            if(mobileLoginResponse.isSuccessful) {
+                                var loggedInUser = mobileLoginResponse.body()
 
                                 if(loggedInUser != null) {
                                     if(loggedInUser.isSuccess) {
-                                        loggedInUser.userToken = refreshResponse
+                                        loggedInUser.userToken = refreshedToken
                                         loggedInUser.password = user.decryptedPassword!!
                                         NotificationHelper
                                                 .showNotificationForUser(
@@ -122,18 +123,18 @@ class SessionInterceptor : Interceptor {
                                     // again. The replay happens whenever a body came back, even if
                                     // isSuccess is false.
                                     response.close()
-                                    response = chain.proceed(intercept(request, refreshResponse))
-                                    val requestCode = response.code()
-                                    if (requestCode in 200..299) {
+                                    response = chain.proceed(intercept(request, refreshedToken))
+                                    val statusCode = response.code()
+                                    if (statusCode in 200..299) {
                                         retryCount = 0
                                     }
                                 }
                             }
                         } else {
-                            UserHelper.logoutOTP(PicassoContentProvider.autoContext, 401)
+                            UserHelper.logoutOTP(PicassoContentProvider.autoContext, MainActivity.REASON_401)
                         }
                     } else {
-                        UserHelper.logoutOTP(PicassoContentProvider.autoContext, -401)
+                        UserHelper.logoutOTP(PicassoContentProvider.autoContext, MainActivity.REASON_401_OTP)
                     }
                 }
             }
@@ -147,8 +148,8 @@ class SessionInterceptor : Interceptor {
      */
     fun intercept(request: Request, cookie: String?): Request {
         val build = request.newBuilder()
-        val requestCode = request.url()
-        if ((requestCode.toString().contains("https://www.telco.example") && !requestCode.toString().contains("https://www.telco.example/mpay/getUserProfileAndTariffsMobile"))
+        val url = request.url()
+        if ((url.toString().contains("https://www.telco.example") && !url.toString().contains("https://www.telco.example/mpay/getUserProfileAndTariffsMobile"))
                 && cookie != null && !cookie.isBlank()) {
             build.removeHeader("Cookie")
             build.addHeader("Cookie", cookie)
