@@ -132,10 +132,10 @@ public class UserHelper {
         EventBus.getDefault().removeStickyEvent(SiebelCampaignsUpdateEvent.class);
     }
 
-    public static void logoutOTP(Context context, int dialog) {
+    public static void logoutOTP(Context context, int reason) {
         Opal.logoutUser();
         if (WApplication.activeUser != null) removeUserFromUserDirectory(context, WApplication.activeUser);
-        NavigationManager.toMainActivity(context, dialog);
+        NavigationManager.toMainActivity(context, reason);
         try {
             if (WApplication.activeUser != null) AppWidgetHelper.refreshUsersWidgets(context, WApplication.activeUser, -1, false);
         } catch (Exception e) {
