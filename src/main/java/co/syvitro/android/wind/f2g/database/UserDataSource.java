@@ -272,7 +272,7 @@ public class UserDataSource {
 
     public Gson provideGson() {
         return new GsonBuilder()
-                .registerTypeAdapter(User.class, new MyTypeAdapter())
+                .registerTypeAdapter(User.class, new CapitalizedKeysUserDeserializer())
                 .create();
     }
 
@@ -291,25 +291,25 @@ public class UserDataSource {
 
 
     // Capitalizes the first letter of every key before mapping to User
-    public class MyTypeAdapter implements JsonDeserializer<User> {
+    public class CapitalizedKeysUserDeserializer implements JsonDeserializer<User> {
 
         @Override
         public User deserialize(JsonElement json,
                                 Type typeOfT,
                                 JsonDeserializationContext context)
                 throws JsonParseException {
-            JsonObject js = json.getAsJsonObject();
-            JsonObject jsonObject1 = new JsonObject();
-            for (Map.Entry<String, JsonElement> entry : js.entrySet()) {
+            JsonObject source = json.getAsJsonObject();
+            JsonObject capitalized = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : source.entrySet()) {
                 String tmpKey = entry.getKey();
-                JsonElement tmpValue = js.get(tmpKey);
+                JsonElement tmpValue = source.get(tmpKey);
                 // An empty key makes substring(0, 1) throw.
                 tmpKey = tmpKey.substring(0, 1).toUpperCase() + tmpKey.substring(1);
-                jsonObject1.add(tmpKey, tmpValue);
+                capitalized.add(tmpKey, tmpValue);
             }
 
             // A plain Gson without this adapter is used so this method is not called again.
-            return new Gson().fromJson(jsonObject1, User.class);
+            return new Gson().fromJson(capitalized, User.class);
         }
     }
 }
