@@ -135,8 +135,8 @@ class RequestManager private constructor() {
      */
     fun getBundles(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> {
         val observable = Observable.zip(
-            service.getBundles(user?.userToken, trbu(user), GetBundlesRequest(user, true))!!,
-            service.getFavoriteBundles(user?.userToken, trbu(user), BaseRequest(user))!!
+            service.getBundles(user?.userToken, encodedUserName(user), GetBundlesRequest(user, true))!!,
+            service.getFavoriteBundles(user?.userToken, encodedUserName(user), BaseRequest(user))!!
         ) { bundles, favourites ->
             if (!bundles.isSuccess) throw ModelException(bundles)
             if (!favourites.isSuccess) throw ModelException(favourites)
@@ -149,34 +149,34 @@ class RequestManager private constructor() {
     }
 
     fun activateBundle(context: Context?, user: User?, onlineBundleId: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.activateBundle(user?.userToken, trbu(user), BundleActionsRequest(user, onlineBundleId)), listener)
+        send(context, user, service.activateBundle(user?.userToken, encodedUserName(user), BundleActionsRequest(user, onlineBundleId)), listener)
 
     fun deactivateBundle(context: Context?, user: User?, onlineBundleId: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.deactivateBundle(user?.userToken, trbu(user), BundleActionsRequest(user, onlineBundleId)), listener)
+        send(context, user, service.deactivateBundle(user?.userToken, encodedUserName(user), BundleActionsRequest(user, onlineBundleId)), listener)
 
     fun addBundleToFavorites(context: Context?, user: User?, onlineBundleIds: ArrayList<String>, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.addBundleToFavorites(user?.userToken, trbu(user), FavouriteActionsRequest(user, onlineBundleIds)), listener)
+        send(context, user, service.addBundleToFavorites(user?.userToken, encodedUserName(user), FavouriteActionsRequest(user, onlineBundleIds)), listener)
 
     fun removeBundleFromFavorites(context: Context?, user: User?, onlineBundleIds: ArrayList<String>, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.removeBundleFromFavorites(user?.userToken, trbu(user), FavouriteActionsRequest(user, onlineBundleIds)), listener)
+        send(context, user, service.removeBundleFromFavorites(user?.userToken, encodedUserName(user), FavouriteActionsRequest(user, onlineBundleIds)), listener)
 
     fun countdown(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.countdown(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.countdown(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun getGigaButtonBonusBundles(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.getGigaButtonBonusBundles(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.getGigaButtonBonusBundles(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun getMoreBundles(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.getMoreBundles(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.getMoreBundles(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun dataJumpAvailability(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.dataJumpAvailability(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.dataJumpAvailability(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun retrieveNewTopUpInfo(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.retrieveNewTopUpInfo(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.retrieveNewTopUpInfo(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun profiling(context: Context?, user: User?, type: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.profiling(user?.userToken, trbu(user), ProfilingRequest(user, type)), listener)
+        send(context, user, service.profiling(user?.userToken, encodedUserName(user), ProfilingRequest(user, type)), listener)
 
     fun bonus2All(context: Context?, type: String?, listener: ResponseListener?): Observable<WModel> =
         send(context, null, service.bonus2All(Requests.BONUS2ALL_URL, type, WApplication.language), listener)
@@ -186,44 +186,44 @@ class RequestManager private constructor() {
     //region Loyalty
 
     fun getActiveSwGames(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.getActiveSwGames(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.getActiveSwGames(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun selectSwPrize(context: Context?, user: User?, gameId: String?, prizeId: String?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.selectSwPrize(user?.userToken, trbu(user), SelectSwPrizeRequest(user, gameId ?: "", prizeId ?: "")), listener)
+        send(context, user, service.selectSwPrize(user?.userToken, encodedUserName(user), SelectSwPrizeRequest(user, gameId ?: "", prizeId ?: "")), listener)
 
     fun getTreats(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.treatsList(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.treatsList(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun shareTreat(context: Context?, user: User?, msisdn: String, onlineBundleId: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.treatsShare(user?.userToken, trbu(user), TreatsShareRequest(user, msisdn, onlineBundleId)), listener)
+        send(context, user, service.treatsShare(user?.userToken, encodedUserName(user), TreatsShareRequest(user, msisdn, onlineBundleId)), listener)
 
     fun activateCampaign(context: Context?, user: User?, productId: String?, campaignId: String?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.activateSiebelCampaigns(user?.userToken, trbu(user), ActivateSiebelCampaignsRequest(user, true, productId ?: "", campaignId ?: "")), listener)
+        send(context, user, service.activateSiebelCampaigns(user?.userToken, encodedUserName(user), ActivateSiebelCampaignsRequest(user, true, productId ?: "", campaignId ?: "")), listener)
 
     //endregion
 
     //region Settings
 
     fun getCommunicationStatus(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.getCommunicationStatus(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.getCommunicationStatus(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun updateCommunicationStatus(context: Context?, user: User?, commWind: Boolean, noCommThirdParty: Boolean, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.updateCommunicationStatus(user?.userToken, trbu(user), UpdateCommunicationStatusRequest(user, commWind, noCommThirdParty)), listener)
+        send(context, user, service.updateCommunicationStatus(user?.userToken, encodedUserName(user), UpdateCommunicationStatusRequest(user, commWind, noCommThirdParty)), listener)
 
     fun registerForNewsletter(context: Context?, user: User?, email: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.newsletterRegistration(user?.userToken, trbu(user), NewsletterRegistrationRequest(user, email, user?.msisdn ?: "", "")), listener)
+        send(context, user, service.newsletterRegistration(user?.userToken, encodedUserName(user), NewsletterRegistrationRequest(user, email, user?.msisdn ?: "", "")), listener)
 
     fun changeEmail(context: Context?, user: User?, email: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.changeEmail(user?.userToken, trbu(user), ChangeEmailRequest(user, email)), listener)
+        send(context, user, service.changeEmail(user?.userToken, encodedUserName(user), ChangeEmailRequest(user, email)), listener)
 
     fun changePassword(context: Context?, user: User?, password: String, newPassword: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.changePassword(user?.userToken, trbu(user), ChangePasswordRequest(user, password, newPassword)), listener)
+        send(context, user, service.changePassword(user?.userToken, encodedUserName(user), ChangePasswordRequest(user, password, newPassword)), listener)
 
     fun setProfileImage(context: Context?, user: User?, file: String, filetype: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.setProfileImage(user?.userToken, trbu(user), SetProfileImageRequest(user, file, filetype)), listener)
+        send(context, user, service.setProfileImage(user?.userToken, encodedUserName(user), SetProfileImageRequest(user, file, filetype)), listener)
 
     fun createInvitation(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.createInvitation(user?.userToken, trbu(user), CreateInvitationRequest(user, user?.msisdn, null)), listener)
+        send(context, user, service.createInvitation(user?.userToken, encodedUserName(user), CreateInvitationRequest(user, user?.msisdn, null)), listener)
 
     //endregion
 
@@ -232,17 +232,17 @@ class RequestManager private constructor() {
     fun submitFormNewStrategy(context: Context?, user: User?, offerId: String?, name: String, surname: String, phone: String, city: String,
                               street: String, streetNumber: String, postCode: String, contact: Boolean, directories: Boolean,
                               listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.submitFormNewStrategy(user?.userToken, trbu(user),
+        send(context, user, service.submitFormNewStrategy(user?.userToken, encodedUserName(user),
             SubmitFormNewStrategyRequest(user, offerId ?: "", name, surname, phone, city, street, streetNumber, postCode, contact, directories)), listener)
 
     fun clickToCall(context: Context?, user: User?, offerId: String?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.clickToCall(user?.userToken, trbu(user), ClickToCallRequest(user, user?.msisdn ?: "", offerId ?: "", true)), listener)
+        send(context, user, service.clickToCall(user?.userToken, encodedUserName(user), ClickToCallRequest(user, user?.msisdn ?: "", offerId ?: "", true)), listener)
 
     fun getSiebelCampaigns(context: Context?, user: User?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.getSiebelCampaigns(user?.userToken, trbu(user), BaseRequest(user)), listener)
+        send(context, user, service.getSiebelCampaigns(user?.userToken, encodedUserName(user), BaseRequest(user)), listener)
 
     fun generateToken(context: Context?, user: User?, msisdn: String?, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.generateToken(user?.userToken, trbu(user), GenerateTokenRequest(user, msisdn ?: "")), listener)
+        send(context, user, service.generateToken(user?.userToken, encodedUserName(user), GenerateTokenRequest(user, msisdn ?: "")), listener)
 
     /**
      * The top-up amounts and payment pages of the number that the token was generated for.
@@ -255,7 +255,7 @@ class RequestManager private constructor() {
     }
 
     fun scratchCardRecharge(context: Context?, user: User?, code: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.scratchCardRecharge(user?.userToken, trbu(user), ScratchCardRechargeRequest(user, code)), listener)
+        send(context, user, service.scratchCardRecharge(user?.userToken, encodedUserName(user), ScratchCardRechargeRequest(user, code)), listener)
 
     fun retrieveWindStores(context: Context?, user: User?, latitude: Double, longitude: Double, listener: ResponseListener?): Observable<WModel> =
         send(context, user, service.retrieveWindStores(RetrieveWindStoresRequest(user, latitude, longitude)), listener)
@@ -265,20 +265,20 @@ class RequestManager private constructor() {
     //region Speed test
 
     fun updateTermsConsent(context: Context?, user: User?, speedTestId: Long, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.updateTermsConsent(user?.userToken, trbu(user), UpdateTermsConsentRequest(user, speedTestId, true)), listener)
+        send(context, user, service.updateTermsConsent(user?.userToken, encodedUserName(user), UpdateTermsConsentRequest(user, speedTestId, true)), listener)
 
     fun retrieveScheduleInfo(context: Context?, user: User?, speedTestId: Long, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.retrieveScheduleInfo(user?.userToken, trbu(user), RetrieveScheduleInfoRequest(user, speedTestId)), listener)
+        send(context, user, service.retrieveScheduleInfo(user?.userToken, encodedUserName(user), RetrieveScheduleInfoRequest(user, speedTestId)), listener)
 
     fun startSpeedTest(context: Context?, user: User?, speedTestId: Long, checkId: String, dayNum: String, listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.startSpeedTest(user?.userToken, trbu(user), StartSpeedTestRequest(user, speedTestId, checkId, dayNum)), listener)
+        send(context, user, service.startSpeedTest(user?.userToken, encodedUserName(user), StartSpeedTestRequest(user, speedTestId, checkId, dayNum)), listener)
 
     fun retrieveSpeedTestResults(context: Context?, url: String?, lang: String?, listener: ResponseListener?): Observable<WModel> =
         send(context, null, service.retrieveSpeedTestResults(url, lang), listener)
 
     fun updateSpeedTestStatus(context: Context?, user: User?, speedTestId: Long, status: String, agentUuid: String, testUuid: String, dayNum: String,
                               listener: ResponseListener?): Observable<WModel> =
-        send(context, user, service.updateSpeedTestStatus(user?.userToken, trbu(user),
+        send(context, user, service.updateSpeedTestStatus(user?.userToken, encodedUserName(user),
             UpdateSpeedTestStatusRequest(user, speedTestId, status, agentUuid, testUuid, dayNum)), listener)
 
     //endregion
@@ -321,7 +321,7 @@ class RequestManager private constructor() {
      * with its balance sections (statusBalanceList) built for the status screen and the large widget.
      */
     private fun status(context: Context?, user: User?, widgetId: Int, post: Boolean): Observable<WModel> =
-        service.status(user?.userToken, trbu(user), UserStatusRequest(user, true)).map { status: UserStatus ->
+        service.status(user?.userToken, encodedUserName(user), UserStatusRequest(user, true)).map { status: UserStatus ->
             status.username = user?.userName
             status.widgetId = widgetId
             if (context != null) status.status?.setStatusBalance(context)
@@ -419,7 +419,7 @@ class RequestManager private constructor() {
             if (encryptedMSISDN != null) Opal.loginUser(encryptedMSISDN)
         }
 
-        private fun trbu(user: User?): String? = user?.userName?.let {
+        private fun encodedUserName(user: User?): String? = user?.userName?.let {
             Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP)
         }
     }
