@@ -45,11 +45,11 @@ public class SignalHelper {
         return override;
     }
 
-    public static boolean is4GType(int nwt) {
-        return nwt == TelephonyManager.NETWORK_TYPE_LTE || (nwt >= 120 && nwt <= 121);
+    public static boolean is4GType(int networkType) {
+        return networkType == TelephonyManager.NETWORK_TYPE_LTE || (networkType >= 120 && networkType <= 121);
     }
 
-    public static boolean is5GType(int nwt) {
-        return nwt == TelephonyManager.NETWORK_TYPE_NR || (nwt >= 122 && nwt <= 126);
+    public static boolean is5GType(int networkType) {
+        return networkType == TelephonyManager.NETWORK_TYPE_NR || (networkType >= 122 && networkType <= 126);
     }
 }
