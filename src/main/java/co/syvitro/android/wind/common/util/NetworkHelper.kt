@@ -60,7 +60,7 @@ object NetworkHelper {
      * getWifiApState is not public API and is reached by reflection. If it is missing,
      * NoSuchMethodException propagates, and a null WifiManager throws at the !!.
      */
-    fun isAPenabled(context: Context): Boolean {
+    fun isHotspotEnabled(context: Context): Boolean {
         val wifiManager = (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?)!!
         val method = wifiManager.javaClass.getMethod("getWifiApState")
         val result = method.invoke(wifiManager) as Int

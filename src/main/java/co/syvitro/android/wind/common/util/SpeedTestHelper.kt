@@ -28,10 +28,10 @@ class SpeedTestHelper {
     }
 
     /**
-     * Reflection exceptions from isAPenabled are not caught here.
+     * Reflection exceptions from isHotspotEnabled are not caught here.
      */
     fun isHotspotDisabled(context: Context): Boolean {
-        return !NetworkHelper.isAPenabled(context)
+        return !NetworkHelper.isHotspotEnabled(context)
     }
 
     /**
