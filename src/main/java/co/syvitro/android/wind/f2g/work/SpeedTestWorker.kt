@@ -227,11 +227,11 @@ class SpeedTestWorker(context: Context, parameters: WorkerParameters) : Coroutin
                 showErrorNotification(userName)
                 return Result.failure()
             }
-        } catch (cancelExcCeption: CancellationException) {
+        } catch (cancellation: CancellationException) {
             showCancelNotification(userName)
             return Result.failure()
         }
-        catch (excCeption: Exception) {
+        catch (exception: Exception) {
             showErrorNotification(userName)
             return Result.failure()
         }
