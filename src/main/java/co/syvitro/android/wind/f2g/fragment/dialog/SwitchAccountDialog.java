@@ -153,11 +153,11 @@ public class SwitchAccountDialog extends MainDialogFragment implements View.OnCl
 
 				binding.titleTV.setText("");
 
-				String tocken = (String) binding.yesB.getTag();
+				String username = (String) binding.yesB.getTag();
 
 				//Try to retry the login
-				if(!UtilitiesHelper.isEmpty(tocken)) {
-					navigationManager.LOGIN(false, tocken);
+				if(!UtilitiesHelper.isEmpty(username)) {
+					navigationManager.LOGIN(false, username);
 					dismiss();
 				}
 				else {
