@@ -25,8 +25,8 @@ class OpalRetailItem(override var opId: String, override var opType: String, ove
     }
 
     @Keep
-    override fun logProductShareEvent(opInAppFeedBack: String) {
-        super.logProductShareEvent(opInAppFeedBack)
+    override fun logProductShareEvent(method: String) {
+        super.logProductShareEvent(method)
     }
 
     @Keep
