@@ -17,7 +17,7 @@ class Logger private constructor(level: Int, private val tagPrefix: String) {
 
     private var tag: String = ""
 
-    private fun log(priority: Int, fakeTag: String? = null, message: String, e: Throwable? = null) {
+    private fun log(priority: Int, customTag: String? = null, message: String, e: Throwable? = null) {
         // Internal logging stays silent unless TBOpalConfig.DEBUG is set.
         if (opalLogLevel == OPAL_LOG_LEVEL_INTERNAL && !TBOpalConfig.DEBUG) {
             return
@@ -29,7 +29,7 @@ class Logger private constructor(level: Int, private val tagPrefix: String) {
             return
         }
 
-        prepareMessage(fakeTag, message)
+        prepareMessage(customTag, message)
     }
 
     /**
