@@ -952,13 +952,13 @@ public class F2GDialog extends MainDialogFragment implements View.OnClickListene
                 binding.yesB.setText(getString(R.string.cont));
                 binding.noB.setVisibility(View.GONE);
 
-                final HashMap<String, Object> eventProperties1 = new HashMap<>();
+                final HashMap<String, Object> campaignProperties = new HashMap<>();
                 if (this.model != null && this.model instanceof Product) {
                     final Product product = (Product) this.model;
-                    eventProperties1.put("ProductId", product.getProductId());
-                    eventProperties1.put("CampaignId", product.getCampaignId());
+                    campaignProperties.put("ProductId", product.getProductId());
+                    campaignProperties.put("CampaignId", product.getCampaignId());
                 }
-                AnalyticsHelper.logEventWithExtra("Campaigns", "Campaign_Activate", eventProperties1);
+                AnalyticsHelper.logEventWithExtra("Campaigns", "Campaign_Activate", campaignProperties);
                 break;
             case TYPE_SCRATCH_N_WIN_ACTIVATE:
                 RequestManager.getInstance().updateStatus(getContext(), WApplication.activeUser);
@@ -968,13 +968,13 @@ public class F2GDialog extends MainDialogFragment implements View.OnClickListene
                 binding.yesB.setTag(ACTION_SHOW_STATUS_WITH_REVIEW);
                 binding.yesB.setText(getString(R.string.view_balance));
                 binding.noB.setVisibility(View.GONE);
-                final HashMap<String, Object> eventProperties2 = new HashMap<>();
+                final HashMap<String, Object> prizeProperties = new HashMap<>();
                 if (this.model != null && this.model instanceof Prize) {
                     final Prize prize = (Prize) this.model;
-                    eventProperties2.put("GameId", prize.getGameId());
-                    eventProperties2.put("PrizeId", prize.getId());
+                    prizeProperties.put("GameId", prize.getGameId());
+                    prizeProperties.put("PrizeId", prize.getId());
                 }
-                AnalyticsHelper.logEventWithExtra("Tap_n_Win", "Tap_n_Win_Activate", eventProperties2);
+                AnalyticsHelper.logEventWithExtra("Tap_n_Win", "Tap_n_Win_Activate", prizeProperties);
                 break;
             case TYPE_NEW_TOPUP_BUNDLE_ACTIVATE:
             case TYPE_NEW_TOPUP_BUNDLE_ACTIVATE_OLD:
