@@ -41,8 +41,8 @@ public class StatusSummaryAdapter extends RecyclerView.Adapter<StatusSummaryAdap
     public final LayoutInflater inflater;
     public ArrayList<StatusBalance> data;
     public final Context context;
-    public final int textSize1;
-    public final int textSize2;
+    public final int volumeTextSize;
+    public final int detailTextSize;
 
     public LinearLayout.LayoutParams bundleParams;
     public String bonusStr;
@@ -57,8 +57,8 @@ public class StatusSummaryAdapter extends RecyclerView.Adapter<StatusSummaryAdap
         this.context = context;
         initLayoutParams();
 
-        textSize1 = context.getResources().getDimensionPixelSize(R.dimen.text_normal);
-        textSize2 = context.getResources().getDimensionPixelSize(R.dimen.text_small_medium);
+        volumeTextSize = context.getResources().getDimensionPixelSize(R.dimen.text_normal);
+        detailTextSize = context.getResources().getDimensionPixelSize(R.dimen.text_small_medium);
     }
 
     public final void initLayoutParams()
@@ -207,12 +207,12 @@ public class StatusSummaryAdapter extends RecyclerView.Adapter<StatusSummaryAdap
     {
         SpannableString spannable = new SpannableString(bundleName);
 
-        spannable.setSpan(new AbsoluteSizeSpan(textSize1), 0, volume.length(), 0);
+        spannable.setSpan(new AbsoluteSizeSpan(volumeTextSize), 0, volume.length(), 0);
         spannable.setSpan(new CalligraphyTypefaceSpan(TypefaceHelper.get(context, "fonts/Manrope-ExtraBold.ttf")), 0, volume.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         if( !UtilitiesHelper.isEmpty(expiryDate))
         {
-            spannable.setSpan(new AbsoluteSizeSpan(textSize2), volume.length(), bundleName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new AbsoluteSizeSpan(detailTextSize), volume.length(), bundleName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             spannable.setSpan(new CalligraphyTypefaceSpan(TypefaceHelper.get(context, "fonts/Manrope-SemiBold.ttf")), volume.length(), bundleName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.text_gray)), volume.length(), bundleName.length(), 0);
         }
