@@ -80,9 +80,9 @@ public class SiebelCampaignsAdapter extends RecyclerView.Adapter<SiebelCampaigns
 
         switch (viewType) {
             case 2: // footer
-                IBundleFooterBinding binding2 = IBundleFooterBinding.inflate(inflater, parent, false);
-                holder = new FooterViewHolder(binding2, viewType);
-                binding2.getRoot().setTag(holder);
+                IBundleFooterBinding footerBinding = IBundleFooterBinding.inflate(inflater, parent, false);
+                holder = new FooterViewHolder(footerBinding, viewType);
+                footerBinding.getRoot().setTag(holder);
                 break;
             default:
                 IProductBinding binding = IProductBinding.inflate(inflater, parent, false);
