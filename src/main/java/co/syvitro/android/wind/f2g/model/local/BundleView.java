@@ -168,28 +168,28 @@ public class BundleView extends WModel {
             // New top-up lists get neither a price button nor a footer.
             if (!isNewTopUp) {
                 // Add the price to activate the bundle as a row
-                BundleView bundleView1 = new BundleView();
-                bundleView1.setBundle(bundle);
+                BundleView buttonRow = new BundleView();
+                buttonRow.setBundle(bundle);
                 // Every bundle gets a button, but it is disabled when the group is not eligible to
                 // activate bundles.
-                bundleView1.setDisabled(!bundleGroup.isEligibleToActivateBundles());
-                bundleView1.setCost(bundle.getFormmattedCost());
-                bundleView1.setDuration(bundle.getDaysToExpireDescription());
-                bundleView1.setTopUpBundle(bundle.isTopUpBundle());
-                bundleView1.setTopUpAmount(bundle.getTopUpAmount());
-                bundleView1.setBankDeepLinking(bundle.getBankDeepLinking());
+                buttonRow.setDisabled(!bundleGroup.isEligibleToActivateBundles());
+                buttonRow.setCost(bundle.getFormmattedCost());
+                buttonRow.setDuration(bundle.getDaysToExpireDescription());
+                buttonRow.setTopUpBundle(bundle.isTopUpBundle());
+                buttonRow.setTopUpAmount(bundle.getTopUpAmount());
+                buttonRow.setBankDeepLinking(bundle.getBankDeepLinking());
                 // A flash offer takes precedence over unlimited mini. Boolean.TRUE.equals treats a
                 // null isUnlimitedMini as false. Both variants put the cost into their info text;
                 // the plain button gets no info.
                 if (isFlashOffer) {
-                    bundleView1.info = String.format(context.getString(R.string.flash_offer_bundle_info), bundleView1.getCost());
-                    bundleView1.setType(TYPE_BUTTON_F2G);
+                    buttonRow.info = String.format(context.getString(R.string.flash_offer_bundle_info), buttonRow.getCost());
+                    buttonRow.setType(TYPE_BUTTON_F2G);
                 } else if (Boolean.TRUE.equals(bundle.isUnlimitedMini())) {
-                    bundleView1.info = String.format(context.getString(R.string.unlimited_bundle_info), bundleView1.getCost());
-                    bundleView1.setType(TYPE_BUTTON_UNLIMITED);
+                    buttonRow.info = String.format(context.getString(R.string.unlimited_bundle_info), buttonRow.getCost());
+                    buttonRow.setType(TYPE_BUTTON_UNLIMITED);
                 } else {
 
-                    bundleView1.setType(BundleView.TYPE_BUTTON);
+                    buttonRow.setType(BundleView.TYPE_BUTTON);
                 }
 
                 // Never null: it is empty when there is no extra info, otherwise the trimmed extra
@@ -198,9 +198,9 @@ public class BundleView extends WModel {
                 if (!UtilitiesHelper.isEmpty(bundle.getExtraInfo())) {
                     durationDetails += bundle.getExtraInfo().trim();
                 }
-                bundleView1.setDurationDetails(durationDetails);
-                rows.add(bundleView1);
-                bundleView1.setPosition(row);
+                buttonRow.setDurationDetails(durationDetails);
+                rows.add(buttonRow);
+                buttonRow.setPosition(row);
                 row++;
             }
         }
