@@ -16,7 +16,7 @@ import co.syvitro.support.utils.helper.LogHelper;
  */
 public class WidgetJobManager {
     public static AlarmManager alarmManager;
-    public static ConnectivityManager cm;
+    public static ConnectivityManager connectivityManager;
     public static WidgetJobManager instance;
 
     public static WidgetJobManager getInstance(Context context) {
@@ -26,7 +26,7 @@ public class WidgetJobManager {
             alarmManager = (AlarmManager)context.getApplicationContext().
                     getSystemService(Context.ALARM_SERVICE);
 
-            cm = (ConnectivityManager) context.getApplicationContext().
+            connectivityManager = (ConnectivityManager) context.getApplicationContext().
                     getSystemService(Context.CONNECTIVITY_SERVICE);
         }
 
@@ -71,7 +71,7 @@ public class WidgetJobManager {
      * Returns false when there is no active network.
      */
     public boolean isOnline() {
-        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
         // if no network is available networkInfo will be null, otherwise check if we are connected
         if (networkInfo != null) {
