@@ -264,8 +264,8 @@ class BundlesFragment : RecyclerHeaderFragment() {
                                 bundlesZip.userBundles?.bundleGroups!!.filter { it != null && it.bundles!!.size > 0 }
                                     .filterNot { it.isFavourite }
                                     .forEach {
-                                        it.bundles?.filter { it1 -> it1.hasGigaButton && !list.contains(it1) }
-                                            ?.forEach { it1 -> map[it1.onlineBundleId] = it1 }
+                                        it.bundles?.filter { bundle -> bundle.hasGigaButton && !list.contains(bundle) }
+                                            ?.forEach { bundle -> map[bundle.onlineBundleId] = bundle }
                                     }
                             }
                         }
@@ -275,8 +275,8 @@ class BundlesFragment : RecyclerHeaderFragment() {
                                 bundlesZip.userBundles?.bundleGroups!!.filter { it != null && it.bundles!!.size > 0 }
                                     .filterNot { it.isFavourite }
                                     .forEach {
-                                        it.bundles?.filter { it1 -> it1.hasMoreBundle && !list.contains(it1) }
-                                            ?.forEach { it1 -> map[it1.onlineBundleId] = it1 }
+                                        it.bundles?.filter { bundle -> bundle.hasMoreBundle && !list.contains(bundle) }
+                                            ?.forEach { bundle -> map[bundle.onlineBundleId] = bundle }
                                     }
                             }
                         }
@@ -286,8 +286,8 @@ class BundlesFragment : RecyclerHeaderFragment() {
                                 bundlesZip.userBundles?.bundleGroups!!.filter { it != null && it.bundles!!.size > 0 }
                                     .filterNot { it.isFavourite }
                                     .forEach {
-                                        it.bundles?.filter { it1 -> id == it1.onlineBundleId && !list.contains(it1) }
-                                            ?.forEach { it1 -> map[it1.onlineBundleId] = it1 }
+                                        it.bundles?.filter { bundle -> id == bundle.onlineBundleId && !list.contains(bundle) }
+                                            ?.forEach { bundle -> map[bundle.onlineBundleId] = bundle }
                                     }
                             }
                         }
@@ -331,8 +331,8 @@ class BundlesFragment : RecyclerHeaderFragment() {
                             bundlesZip.userBundles?.bundleGroups!!.filter { it != null && it.bundles!!.size > 0 }
                                 .filterNot { it.isFavourite }
                                 .forEach {
-                                    it.bundles?.filter { it1 -> id == it1.onlineBundleId && !list.contains(it1) }
-                                        ?.forEach { it1 -> map[it1.onlineBundleId] = it1 }
+                                    it.bundles?.filter { bundle -> id == bundle.onlineBundleId && !list.contains(bundle) }
+                                        ?.forEach { bundle -> map[bundle.onlineBundleId] = bundle }
                                 }
                         }
                     }
@@ -357,10 +357,10 @@ class BundlesFragment : RecyclerHeaderFragment() {
                         bundlesZip.userBundles?.bundleGroups!!.filter { it != null && it.bundles!!.size > 0 }
                             .filterNot { it.isFavourite }
                             .forEach {
-                                it.bundles!!.filter { it1 -> id == it1.onlineBundleId && !list.contains(it1) }
-                                    .forEach { it1 ->
+                                it.bundles!!.filter { bundle -> id == bundle.onlineBundleId && !list.contains(bundle) }
+                                    .forEach { bundle ->
                                         bundleGroup = it
-                                        map[it1.onlineBundleId] = it1
+                                        map[bundle.onlineBundleId] = bundle
                                     }
                             }
                     }

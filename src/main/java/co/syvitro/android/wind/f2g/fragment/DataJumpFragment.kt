@@ -137,7 +137,7 @@ class DataJumpFragment : RecyclerHeaderFragment() {
             // Keyed by onlineBundleId, so a bundle listed in several groups appears once. put
             // keeps the first insertion position but stores the last object seen. Example: groups
             // [5, 7] and [5] give [5, 7], with the 5 taken from the second group.
-            val hm = LinkedHashMap<String, WINDBundle>()
+            val bundlesById = LinkedHashMap<String, WINDBundle>()
             val bundlesJump = ArrayList<WINDBundle>()
             model.userBundles?.let {
                 it.bundleGroups?.let {
@@ -153,7 +153,7 @@ class DataJumpFragment : RecyclerHeaderFragment() {
                                 // A null hasDataJump counts as false.
                                 if (true == it.hasDataJump) {
                                     if(!bundlesJump.contains(it)) {
-                                        hm.put(it.onlineBundleId, it)
+                                        bundlesById.put(it.onlineBundleId, it)
                                     }
                                 }
                             }
@@ -161,7 +161,7 @@ class DataJumpFragment : RecyclerHeaderFragment() {
                 }
             }
 
-            bundlesJump.addAll(hm.values)
+            bundlesJump.addAll(bundlesById.values)
 
             bundleGroup?.bundles = bundlesJump
 
