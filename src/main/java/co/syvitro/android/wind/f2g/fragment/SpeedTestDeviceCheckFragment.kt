@@ -164,10 +164,10 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
         checkStatus(false)
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Tagged rows open the matching system settings screen and return before the button id is
         // looked at.
-        when (p0?.tag) {
+        when (view?.tag) {
             "locationPermission", "phoneStatePermission", "notifications" -> {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.fromParts("package", requireActivity().packageName, null)
@@ -184,7 +184,7 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
             }
         }
 
-        when (p0?.id) {
+        when (view?.id) {
             R.id.saveB -> {
                 // Starting is allowed only when every check flag is true. Otherwise the checks run
                 // again and may prompt for permissions.

@@ -87,10 +87,10 @@ class SpeedTestDeviceCheckHMSFragment: MainFragment(), View.OnClickListener {
                     for (location in locationResult.locations){
                         //Distance Calculation
                         speedTest!!.coordinates?.takeIf { it.isNotEmpty() }?.let {
-                            getPolygonCenterPoint(ArrayList(it.map { lpoints ->
+                            getPolygonCenterPoint(ArrayList(it.map { point ->
                                 LatLng(
-                                    lpoints.latitude,
-                                    lpoints.longitude
+                                    point.latitude,
+                                    point.longitude
                                 )
                             }))?.let { centerPoint ->
                                 val centerLocation = Location("gps").apply {

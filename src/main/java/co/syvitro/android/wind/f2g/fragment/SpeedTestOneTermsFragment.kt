@@ -70,7 +70,7 @@ class SpeedTestOneTermsFragment : MainFragment(), View.OnClickListener, Compound
         binding.actionB.isEnabled = binding.termsSegmentedWind.isChecked
     }
 
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         validate()
     }
 
