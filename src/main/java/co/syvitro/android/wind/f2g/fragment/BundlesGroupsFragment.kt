@@ -146,7 +146,7 @@ class BundlesGroupsFragment : BaseFragment() {
     fun loadImage(bundleGroup: BundleGroup, position: Int) {
         // The URL is null when the config has no entry for this group id; the default header
         // drawable is passed along with it.
-        val imgUrl = ConfigManager.getBundleGroups()[bundleGroup.onlineBundleGroupId] as String?
+        val imgUrl = ConfigManager.getBundleGroups()[bundleGroup.onlineBundleGroupId]
         val imgNewView: ImageView
         val imgOldView: ImageView
         // The two header views alternate between pages so the image can cross-fade

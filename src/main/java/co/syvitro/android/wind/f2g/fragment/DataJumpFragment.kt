@@ -142,7 +142,7 @@ class DataJumpFragment : RecyclerHeaderFragment() {
             model.userBundles?.let {
                 it.bundleGroups?.let {
                     val bundleGroupsList = ArrayList<BundleGroup?>()
-                    bundleGroupsList.addAll(it as Iterable<BundleGroup?>)
+                    bundleGroupsList.addAll(it)
                     // only non-favourite groups that contain bundles
                     bundleGroupsList.filter { it != null && it.bundles!!.size > 0 }
                         .filterNot {

@@ -63,7 +63,7 @@ class SWDetailsFragment : MainFragment(), View.OnClickListener {
         try {
             // A non-String asset value throws ClassCastException here. Like any failure in this
             // block, it falls back to the default header image.
-            val url = ConfigManager.getAssets().get("scratch_n_win_video") as String?
+            val url = ConfigManager.getAssets().get("scratch_n_win_video")
             if (!TextUtils.isEmpty(url)) {
                 binding.headerVideo.visibility = View.VISIBLE
                 binding.headerVideo.apply {
@@ -73,7 +73,7 @@ class SWDetailsFragment : MainFragment(), View.OnClickListener {
                     play()
                 }
             } else {
-                val headerUrl = ConfigManager.getAssets().get("scratch_n_win") as String?
+                val headerUrl = ConfigManager.getAssets().get("scratch_n_win")
 
                 ImageProvider.loadImage(
                         headerUrl,
@@ -95,13 +95,13 @@ class SWDetailsFragment : MainFragment(), View.OnClickListener {
     }
 
     private fun setData() {
-        var url = ConfigManager.getAssets().get("scratch_n_win_item_${game!!.type}") as String?
+        var url = ConfigManager.getAssets().get("scratch_n_win_item_${game!!.type}")
         ImageProvider.loadImage(url, R.drawable.img_header_default, binding.imagePrizeOneIV)
-        url = ConfigManager.getAssets().get("scratch_n_win_item_${game!!.type}") as String?
+        url = ConfigManager.getAssets().get("scratch_n_win_item_${game!!.type}")
         ImageProvider.loadImage(url, R.drawable.img_header_default, binding.imagePrizeTwoIV)
-        url = ConfigManager.getAssets().get("scratch_n_win_item_${game!!.type}") as String?
+        url = ConfigManager.getAssets().get("scratch_n_win_item_${game!!.type}")
         ImageProvider.loadImage(url, R.drawable.img_header_default, binding.imagePrizeThreeIV)
-        url = ConfigManager.getAssets().get("scratch_n_win_item_${game!!.type}") as String?
+        url = ConfigManager.getAssets().get("scratch_n_win_item_${game!!.type}")
         ImageProvider.loadImage(url, R.drawable.img_header_default, binding.imagePrizeFourIV)
 
         val prizeViews = ArrayList<Any>()

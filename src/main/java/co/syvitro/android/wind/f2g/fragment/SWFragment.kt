@@ -82,7 +82,7 @@ class SWFragment : RecyclerHeaderFragment() {
         try {
             // A non-empty video asset wins over the image. A null or empty value falls back to the
             // image, and any exception, a failed cast included, shows the default drawable.
-            val scratchAssetVideo = ConfigManager.getAssets()["scratch_n_win_video"] as String?
+            val scratchAssetVideo = ConfigManager.getAssets()["scratch_n_win_video"]
             if (!TextUtils.isEmpty(scratchAssetVideo)) {
                 binding.headerVideo.visibility = View.VISIBLE
                 binding.headerVideo.scaleType = TextureVideoView.ScaleType.CENTER_CROP
@@ -90,7 +90,7 @@ class SWFragment : RecyclerHeaderFragment() {
                 binding.headerVideo.isLooping = true
                 binding.headerVideo.play()
             } else {
-                val scratchAsset = ConfigManager.getAssets()["scratch_n_win"] as String?
+                val scratchAsset = ConfigManager.getAssets()["scratch_n_win"]
                 ImageProvider.loadImage(scratchAsset, R.drawable.img_header_default, binding.header)
             }
         } catch (e: Exception) {

@@ -467,7 +467,7 @@ class StoresFragment : MainFragment(),
                 val result = LocationServices.FusedLocationApi.requestLocationUpdates(
                     client,
                     locationRequest!!,
-                    this as LocationListener
+                    this
                 )
                 binding.informationTV.setText(R.string.information_gps)
                 result.setResultCallback(object : ResultCallback<Status> {
@@ -500,7 +500,7 @@ class StoresFragment : MainFragment(),
         if (client != null && client.isConnected) {
             LocationServices.FusedLocationApi.removeLocationUpdates(
                 client,
-                this as LocationListener
+                this
             )
         }
     }

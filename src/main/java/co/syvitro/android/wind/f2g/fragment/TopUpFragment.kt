@@ -60,7 +60,7 @@ class TopUpFragment : MainFragment() {
     override fun loadImage() {
         // A missing asset gives a null URL, which is passed along with the default header
         // drawable.
-        val url = ConfigManager.getAssets()["topup"] as String?
+        val url = ConfigManager.getAssets()["topup"]
 
         ImageProvider.loadImage(url, R.drawable.img_header_default, binding.header)
     }

@@ -84,7 +84,7 @@ class TreatSendFragment : MainFragment(), View.OnClickListener {
         binding.button.setEnabled(false)
         binding.setOnClickListener(this)
 
-        val url = ConfigManager.getAssets()["log_n_win"] as String?
+        val url = ConfigManager.getAssets()["log_n_win"]
         ImageProvider.loadImage(url, R.drawable.img_header_default, binding.header)
 
         binding.msisdnET.addTextChangedListener(object : TextWatcher {

@@ -57,7 +57,7 @@ class TreatsFragment : RecyclerHeaderFragment() {
         try {
             // A missing key gives null. A non-String value throws and is caught below. Either way
             // the default header is shown.
-            val cfg = ConfigManager.getAssets()["log_n_win"] as String?
+            val cfg = ConfigManager.getAssets()["log_n_win"]
             ImageProvider.loadImage(cfg, R.drawable.img_header_default, binding.header)
         } catch (e: Exception) {
             binding.header.setImageResource(R.drawable.img_header_default)
