@@ -315,14 +315,13 @@ class Device : TBOpalDatabaseObject("Device") {
                 val selection = "$ENTITY_KEY = ?"
                 val selectionArgs: Array<String> = arrayOf(entityID)
 
-                val result =  TBOpalBaseDatabaseObject.selectSingle(
+                return TBOpalBaseDatabaseObject.selectSingle(
                     Device::class.java,
                     "Device",
                     selection,
                     selectionArgs,
                     null
-                )
-                return result as Device?
+                ) as Device?
             }
 
             return null

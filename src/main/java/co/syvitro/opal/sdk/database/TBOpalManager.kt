@@ -61,8 +61,7 @@ class TBOpalManager private constructor() {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     fun restart(): Boolean {
         // Not forced, so a device update is sent only when device.needsUpdate() is true.
-        val result = startOpal(false, true)
-        return result
+        return startOpal(false, true)
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)

@@ -130,8 +130,7 @@ class User : TBOpalDatabaseObject {
         fun getUserWithId(id: Long, application: Application): User {
             // Also matching applicationID means an id that belongs to another application finds no
             // row.
-            val user = TBOpalBaseDatabaseObject.selectSingle(User::class.java, TABLE_NAME, "Id = ?" + " AND " + COL_APPLICATION_ID + " = ?", arrayOf<String>(id.toString(), application.getId()!!.toString()), null) as User
-            return user
+            return TBOpalBaseDatabaseObject.selectSingle(User::class.java, TABLE_NAME, "Id = ?" + " AND " + COL_APPLICATION_ID + " = ?", arrayOf<String>(id.toString(), application.getId()!!.toString()), null) as User
         }
 
         /**

@@ -217,11 +217,10 @@ class OpalRichPushMessageActivity : Activity() {
             webView!!.onResume()
         }
 
-        val notificationIdtmp = intentNotificationId
         notificationId = intentNotificationId
         // Both a notification ID and a URL are needed. Otherwise nothing loads and only the error
         // image is shown.
-        if (!UtilitiesHelper.isEmpty(notificationIdtmp) && !UtilitiesHelper.isEmpty(url)) {
+        if (!UtilitiesHelper.isEmpty(intentNotificationId) && !UtilitiesHelper.isEmpty(url)) {
 
             Logger.internal().d(TAG, url!!)
             webView!!.loadUrl(url!!)

@@ -37,8 +37,6 @@ class Logger private constructor(level: Int, private val tagPrefix: String) {
      */
     private fun prepareMessage(tag: String?, message: String): String {
 
-        val m = message
-
         // The tag is stored on the instance. A null or blank custom tag leaves just the prefix;
         // otherwise the tag becomes "prefix: tag".
         this.tag = when {
@@ -46,7 +44,7 @@ class Logger private constructor(level: Int, private val tagPrefix: String) {
             else -> "$tagPrefix: $tag"
         }
 
-        return m
+        return message
     }
 
     /**
