@@ -17,7 +17,7 @@ class Logger private constructor(level: Int, private val tagPrefix: String) {
 
     private var tag: String = ""
 
-    private fun log(priority: Int, fakeTag: String? = null, message: String, e: Throwable? = null) {
+    private fun log(priority: Int, customTag: String? = null, message: String, e: Throwable? = null) {
         // Internal logging stays silent unless TBOpalConfig.DEBUG is set.
         if (opalLogLevel == OPAL_LOG_LEVEL_INTERNAL && !TBOpalConfig.DEBUG) {
             return
@@ -29,15 +29,13 @@ class Logger private constructor(level: Int, private val tagPrefix: String) {
             return
         }
 
-        prepareMessage(fakeTag, message)
+        prepareMessage(customTag, message)
     }
 
     /**
      * Prepare log tag and message
      */
     private fun prepareMessage(tag: String?, message: String): String {
-
-        val m = message
 
         // The tag is stored on the instance. A null or blank custom tag leaves just the prefix;
         // otherwise the tag becomes "prefix: tag".
@@ -46,7 +44,7 @@ class Logger private constructor(level: Int, private val tagPrefix: String) {
             else -> "$tagPrefix: $tag"
         }
 
-        return m
+        return message
     }
 
     /**
