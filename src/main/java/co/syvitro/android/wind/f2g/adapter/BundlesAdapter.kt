@@ -27,6 +27,7 @@ import co.syvitro.android.wind.f2g.databinding.IBundleTitleBinding
 import co.syvitro.android.wind.f2g.databinding.IBundleUnlimitedBinding
 import co.syvitro.android.wind.f2g.databinding.ITreatsNotificationBinding
 import co.syvitro.android.wind.f2g.event.FavouriteEvent
+import co.syvitro.android.wind.f2g.fragment.dialog.F2GDialog
 import co.syvitro.android.wind.f2g.io.network.RequestManager
 import co.syvitro.android.wind.f2g.io.network.ResponseListener
 import co.syvitro.android.wind.f2g.model.FavouriteBundles
@@ -114,37 +115,37 @@ class BundlesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewHolder: ViewHolder
         when (viewType) {
-            -6 -> {
+            BundleView.TYPE_BUTTON_F2G -> {
                 val binding = IBundleF2gBinding.inflate(inflater, parent, false)
                 viewHolder = ButtonF2gViewHolder(binding, viewType)
                 binding.root.tag = viewHolder
             }
-            -3 -> {
+            BundleView.TYPE_BUTTON_UNLIMITED -> {
                 val binding = IBundleUnlimitedBinding.inflate(inflater, parent, false)
                 viewHolder = ButtonUnlimitedViewHolder(binding, viewType)
                 binding.root.tag = viewHolder
             }
-            9 -> {
+            BundleView.TYPE_DATA_JUMP -> {
                 val binding = IBundleBalanceRowInfoBinding.inflate(inflater, parent, false)
                 viewHolder = RowInfoViewHolder(binding, viewType)
                 binding.root.tag = viewHolder
             }
-            6 -> {
+            BundleView.TYPE_HEADER -> {
                 val binding = ITreatsNotificationBinding.inflate(inflater, parent, false)
                 viewHolder = HeaderViewHolder(binding, viewType)
                 binding.root.tag = viewHolder
             }
-            5 -> {
+            BundleView.TYPE_FOOTER -> {
                 val binding = IBundleFooterBinding.inflate(inflater, parent, false)
                 viewHolder = FooterViewHolder(binding, viewType)
                 binding.root.tag = viewHolder
             }
-            -1 -> {
+            BundleView.TYPE_TITLE -> {
                 val binding = IBundleTitleBinding.inflate(inflater, parent, false)
                 viewHolder = TitleViewHolder(binding, viewType)
                 binding.root.tag = viewHolder
             }
-            -2 -> {
+            BundleView.TYPE_BUTTON -> {
                 val binding = IBundleActionBinding.inflate(inflater, parent, false)
                 viewHolder = ButtonViewHolder(binding, viewType)
                 binding.root.tag = viewHolder
@@ -174,7 +175,7 @@ class BundlesAdapter(
     override fun onBindViewHolder(vh: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val bundleView: BundleView = data[position]
         when (vh.type) {
-            -6 -> {//Button
+            BundleView.TYPE_BUTTON_F2G -> {//Button
                 val actionBinding = (vh as ButtonF2gViewHolder).actionBinding
                 actionBinding.unlimitedIV.isEnabled = !bundleView.isDisabled
                 // A disabled bundle stops and hides its spinner. The tags below let either the
@@ -194,7 +195,7 @@ class BundlesAdapter(
                 actionBinding.duration = bundleView.duration
                 actionBinding.durationDetails = bundleView.durationDetails
             }
-            -3 -> {//Button
+            BundleView.TYPE_BUTTON_UNLIMITED -> {//Button
                 val actionBinding = (vh as ButtonUnlimitedViewHolder).actionBinding
                 actionBinding.unlimitedIV.isEnabled = !bundleView.isDisabled
                 if (!actionBinding.unlimitedIV.isEnabled) {
@@ -212,7 +213,7 @@ class BundlesAdapter(
                 actionBinding.duration = bundleView.duration
                 actionBinding.durationDetails = bundleView.durationDetails
             }
-            -2 -> {//Button
+            BundleView.TYPE_BUTTON -> {//Button
                 val actionBinding = (vh as ButtonViewHolder).actionBinding
                 actionBinding.action =
                     if (bundleView.isTopUpBundle) actionTopUp else actionActivate
@@ -224,7 +225,7 @@ class BundlesAdapter(
                 actionBinding.duration = bundleView.duration
                 actionBinding.durationDetails = bundleView.durationDetails
             }
-            -1 -> {//TitleRow
+            BundleView.TYPE_TITLE -> {//TitleRow
                 val holder = vh as TitleViewHolder
                 holder.titleBinding.title = bundleView.title
                 holder.titleBinding.titleTV.setCompoundDrawablesWithIntrinsicBounds(
@@ -275,7 +276,7 @@ class BundlesAdapter(
                     holder.titleBinding.favIV.setOnClickListener(null)
                 }
             }
-            1 -> {//RowBonus
+            BundleView.TYPE_BONUS -> {//RowBonus
                 val bundleBinding = (vh as RowViewHolder).bundleBinding
                 // The title is the bonus label, a space, then the message. With message "5 GB" it
                 // reads "<bonus label> 5 GB".
@@ -300,7 +301,7 @@ class BundlesAdapter(
                     bundleBinding.subTitleTV.visibility = View.GONE
                 }
             }
-            2 -> {//RowIcon
+            BundleView.TYPE_VOICE -> {//RowIcon
                 val bundleBinding = (vh as RowViewHolder).bundleBinding
                 bundleBinding.title = bundleView.info
                 bundleBinding.iconIV.setImageResource(bundleView.iconRes)
@@ -311,7 +312,7 @@ class BundlesAdapter(
                     0, 0, if (bundleView.hasReflection()) R.drawable.ic_rollover_large else 0, 0
                 )
             }
-            3 -> {//RowIcon
+            BundleView.TYPE_MESSAGING -> {//RowIcon
                 val bundleBinding = (vh as RowViewHolder).bundleBinding
                 bundleBinding.title = bundleView.info
                 bundleBinding.iconIV.setImageResource(bundleView.iconRes)
@@ -320,7 +321,7 @@ class BundlesAdapter(
                     0, 0, if (bundleView.hasReflection()) R.drawable.ic_rollover_large else 0, 0
                 )
             }
-            4 -> {//RowTitle
+            BundleView.TYPE_INTERNET -> {//RowTitle
                 // The row is bound only when the message is non-empty.
                 if (!UtilitiesHelper.isEmpty(bundleView.message)) {
                     val bundleBinding = (vh as RowViewHolder).bundleBinding
@@ -332,21 +333,21 @@ class BundlesAdapter(
                     )
                 }
             }
-            5 -> {//Footer
+            BundleView.TYPE_FOOTER -> {//Footer
                 val footerBinding = (vh as FooterViewHolder).footerBinding
                 // The footer shows the fixed VAT string whatever the item holds.
                 footerBinding.title = context.getString(R.string.vat)
             }
-            6 -> {//Header
+            BundleView.TYPE_HEADER -> {//Header
                 (vh as HeaderViewHolder).headerBinding.info = bundleView.title
             }
-            7 -> {
+            BundleView.TYPE_UNLIMITED -> {
                 val bundleBinding = (vh as RowViewHolder).bundleBinding
                 bundleBinding.title = bundleView.message
                 bundleBinding.iconIV.setImageResource(bundleView.iconRes)
                 bundleBinding.subTitleTV.visibility = View.GONE
             }
-            8 -> {//RowIcon only title
+            BundleView.TYPE_5G -> {//RowIcon only title
                 val bundleBinding = (vh as RowViewHolder).bundleBinding
                 bundleBinding.title = bundleView.message
                 // Without a subtitle the title is plain. With one, the title gets the info icon,
@@ -368,7 +369,7 @@ class BundlesAdapter(
                 bundleBinding.iconIV.setImageResource(bundleView.iconRes)
                 bundleBinding.subTitleTV.visibility = View.GONE
             }
-            9 -> {//RowIconWithInfo
+            BundleView.TYPE_DATA_JUMP -> {//RowIconWithInfo
                 val bundleInfoBinding = (vh as RowInfoViewHolder).bundleInfoBinding
                 bundleInfoBinding.title = bundleView.message
                 // This row is always tappable. A tap shows the subtitle as HTML under the notes
@@ -431,10 +432,10 @@ class BundlesAdapter(
                             )
                         }
                         bundleView.bundle.isUnfreeze -> {
-                            bundleView.bundle.activate(context, 23)
+                            bundleView.bundle.activate(context, F2GDialog.TYPE_BUNDLE_LIMITED_ACTIVATE)
                         }
                         else -> {
-                            bundleView.bundle.activate(context, 1)
+                            bundleView.bundle.activate(context, F2GDialog.TYPE_BUNDLE_ACTIVATE)
                         }
                     }
                 }

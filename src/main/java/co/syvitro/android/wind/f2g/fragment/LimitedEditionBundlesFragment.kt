@@ -212,7 +212,7 @@ class LimitedEditionBundlesFragment : MainFragment(), CountdownView.OnCountdownC
         // Only the first view of type -6 gets the disabled state. If there is none, nothing is
         // disabled.
         bundleView =
-            bundles!!.firstOrNull { it!!.type == -6 }
+            bundles!!.firstOrNull { it!!.type == BundleView.TYPE_BUTTON_F2G }
 
         bundleView?.setDisabled(hasExpired)
 

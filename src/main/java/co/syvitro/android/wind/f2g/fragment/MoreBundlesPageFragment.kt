@@ -121,7 +121,7 @@ class MoreBundlesPageFragment : MainFragment(), View.OnClickListener, CountdownV
 			val row = IBundleBalanceRowBinding.inflate(myInflater, binding.rowsContainer, false);
 
 			when (nextView.type) {
-				1 -> {
+				BundleView.TYPE_BONUS -> {
 					row.title = getString(R.string.bonus) + " " + nextView.message
 					row.iconIV.setImageResource(nextView.iconRes)
 					row.iconIV.colorFilter = PorterDuffColorFilter(resources.getColor(R.color.icon_purple), PorterDuff.Mode.SRC_ATOP)
@@ -133,14 +133,14 @@ class MoreBundlesPageFragment : MainFragment(), View.OnClickListener, CountdownV
 						row.subTitleTV.visibility = View.VISIBLE
 					}
 				}
-				2 -> {
+				BundleView.TYPE_VOICE -> {
 					row.title = nextView.message + " " + nextView.to
 					row.iconIV.setImageResource(nextView.iconRes)
 					row.subTitleTV.visibility = View.GONE
 
 					row.iconIV.colorFilter = PorterDuffColorFilter(resources.getColor(R.color.icon_turquoise), PorterDuff.Mode.SRC_ATOP)
 				}
-				3 -> {
+				BundleView.TYPE_MESSAGING -> {
 
 					row.title = nextView.message + " " + nextView.to
 					row.iconIV.setImageResource(nextView.iconRes)
@@ -149,7 +149,7 @@ class MoreBundlesPageFragment : MainFragment(), View.OnClickListener, CountdownV
 
 					row.iconIV.colorFilter = PorterDuffColorFilter(resources.getColor(R.color.icon_turquoise), PorterDuff.Mode.SRC_ATOP)
 				}
-				4 -> {
+				BundleView.TYPE_INTERNET -> {
 					if (!UtilitiesHelper.isEmpty(nextView.message)) {
 
 						row.title = nextView.message
