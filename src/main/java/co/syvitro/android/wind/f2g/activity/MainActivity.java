@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
             WError error = new WError();
             error.setMessage(getString(R.string.logout_otp_expired));
             dataBundle.putSerializable(WError.class.getCanonicalName(), error);
-            F2GDialog.show(this, dataBundle, 27);
+            F2GDialog.show(this, dataBundle, F2GDialog.TYPE_401_OTP);
         }
 
         // Clears the stored intent so a later getIntent() returns null rather than this intent

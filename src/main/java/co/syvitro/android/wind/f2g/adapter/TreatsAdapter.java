@@ -146,7 +146,7 @@ public class TreatsAdapter extends RecyclerView.Adapter<TreatsAdapter.ViewHolder
                             // must read it back with that same key.
                             args.putSerializable(WINDBundle.class.getCanonicalName(), windBundle);
 
-                            F2GDialog.show(context, args, 3);
+                            F2GDialog.show(context, args, F2GDialog.TYPE_TREAT_GET);
                         }
                         else if( id == R.id.buttonSendL )
                         {

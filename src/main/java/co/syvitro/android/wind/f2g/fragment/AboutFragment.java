@@ -210,6 +210,6 @@ public class AboutFragment extends MainFragment implements View.OnClickListener 
 
         bundle.putSerializable(Dial.class.getCanonicalName(), dial);
 
-        F2GDialog.show(getContext(), bundle, 22);
+        F2GDialog.show(getContext(), bundle, F2GDialog.TYPE_DIAL);
     }
 }

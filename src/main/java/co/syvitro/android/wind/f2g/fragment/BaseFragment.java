@@ -164,7 +164,7 @@ public abstract class BaseFragment extends Fragment implements ResponseListener,
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(WError.class.getCanonicalName(), e);
 
-                        F2GDialog.show(activity, bundle, 16);
+                        F2GDialog.show(activity, bundle, F2GDialog.TYPE_INVALID_CFREDENTIALS);
                     } else {
                         addLoadingView();
                         loadingView.setupError(e);

@@ -84,7 +84,7 @@ class BonusInfoFragment : MainFragment(), View.OnClickListener {
         val bundle = Bundle()
         // The model is keyed by its runtime class's canonical name, as the error is in onError.
         bundle.putSerializable(model.javaClass.canonicalName, model)
-        F2GDialog.show(activity, bundle, 11)
+        F2GDialog.show(activity, bundle, F2GDialog.TYPE_BONUS)
     }
 
 
@@ -92,7 +92,7 @@ class BonusInfoFragment : MainFragment(), View.OnClickListener {
         binding!!.setLoading(false)
         val bundle = Bundle()
         bundle.putSerializable(error.javaClass.canonicalName, error)
-        F2GDialog.show(activity, bundle, 12)
+        F2GDialog.show(activity, bundle, F2GDialog.TYPE_BONUS_ERROR)
     }
 
     companion object {

@@ -98,7 +98,7 @@ class ChangeEmailFragment : MainFragment(), View.OnClickListener {
         // The response is stored under the canonical name of the GenericResponse class, as the
         // dialog's argument key.
         bundle.putSerializable(GenericResponse::class.java.canonicalName, model)
-        F2GDialog.show(getActivity(), bundle, 4)
+        F2GDialog.show(getActivity(), bundle, F2GDialog.TYPE_SETTINGS_CHANGE)
     }
 
     override fun onError(error: WError) {

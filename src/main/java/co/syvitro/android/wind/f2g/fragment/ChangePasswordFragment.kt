@@ -132,7 +132,7 @@ class ChangePasswordFragment : MainFragment(), View.OnClickListener {
         AnalyticsHelper.logEventWithExtra("Account_Settings", "Account_Change_Password")
         val bundle = Bundle()
         bundle.putSerializable(GenericResponse::class.java.canonicalName, model)
-        F2GDialog.show(getActivity(), bundle, 4)
+        F2GDialog.show(getActivity(), bundle, F2GDialog.TYPE_SETTINGS_CHANGE)
     }
 
     override fun onError(error: WError) {

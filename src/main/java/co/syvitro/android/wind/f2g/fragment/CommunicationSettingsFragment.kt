@@ -105,7 +105,7 @@ class CommunicationSettingsFragment : MainFragment(), View.OnClickListener {
             // The model is stored under the GenericResponse canonical name, whatever its actual
             // type.
             args.putSerializable(GenericResponse::class.java.canonicalName, model)
-            F2GDialog.show(activity, args, 4)
+            F2GDialog.show(activity, args, F2GDialog.TYPE_SETTINGS_CHANGE)
         }
     }
 

@@ -120,7 +120,7 @@ class DataJumpFragment : RecyclerHeaderFragment() {
             if(true == model.isDataJumpEligible) {
                 val args = Bundle()
                 args.putSerializable(DataJumpResponse::class.java.canonicalName, model)
-                F2GDialog.show(context, args, 37)
+                F2GDialog.show(context, args, F2GDialog.TYPE_DATA_JUMP_FORCE)
             } else {
                 super.beginLoading()
                 AppObservable.bindSupportFragment(this, RequestManager.getInstance().getBundles(context, WApplication.activeUser, this))

@@ -138,12 +138,12 @@ class NewTopUpBundlesFragment : MainFragment(), View.OnClickListener {
                 bundle.putSerializable(WINDBundle::class.java.canonicalName, window)
                 // Dialog type depends on whether the tariff exists and is opted in
                 if (!data.hasNewTopUpTariff) {
-                    F2GDialog.show(context, bundle, 34)
+                    F2GDialog.show(context, bundle, F2GDialog.TYPE_NEW_TOPUP_BUNDLE_ACTIVATE_OLD)
                 } else {
                     if (!data.isOptIn) {
-                        F2GDialog.show(context, bundle, 33)
+                        F2GDialog.show(context, bundle, F2GDialog.TYPE_NEW_TOPUP_BUNDLE_ACTIVATE)
                     } else {
-                        F2GDialog.show(context, bundle, 35)
+                        F2GDialog.show(context, bundle, F2GDialog.TYPE_NEW_TOPUP_BUNDLE_DEACTIVATE)
                     }
                 }
             } else if (view.id == R.id.termsTV) {

@@ -92,7 +92,7 @@ class NewsletterFragment : MainFragment(), View.OnClickListener {
         // The whole response model is passed to the dialog under the GenericResponse class name as
         // its key.
         bundle.putSerializable(GenericResponse::class.java.canonicalName, model)
-        F2GDialog.show(activity, bundle, 4)
+        F2GDialog.show(activity, bundle, F2GDialog.TYPE_SETTINGS_CHANGE)
     }
 
     override fun onError(error: WError) {

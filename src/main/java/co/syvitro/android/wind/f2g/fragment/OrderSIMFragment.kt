@@ -249,7 +249,7 @@ class OrderSIMFragment : MainFragment(), View.OnClickListener, CompoundButton.On
         val data = Bundle()
         // The model is stored under GenericResponse's canonical name whatever its actual type.
         data.putSerializable(GenericResponse::class.java.canonicalName, model)
-        F2GDialog.show(activity, data, 4)
+        F2GDialog.show(activity, data, F2GDialog.TYPE_SETTINGS_CHANGE)
     }
 
     override fun onError(error: WError) {
@@ -261,7 +261,7 @@ class OrderSIMFragment : MainFragment(), View.OnClickListener, CompoundButton.On
 
         val data = Bundle()
         data.putSerializable(WError::class.java.canonicalName, error)
-        F2GDialog.show(activity, data, 29)
+        F2GDialog.show(activity, data, F2GDialog.TYPE_GENERIC_ERROR)
         // If the current thread has no Looper, the delayed revalidation is skipped.
         Looper.myLooper()?.let {
             // Re-runs validation 500 ms later so the action button's enabled state is recomputed

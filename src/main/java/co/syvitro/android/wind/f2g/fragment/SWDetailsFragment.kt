@@ -204,7 +204,7 @@ class SWDetailsFragment : MainFragment(), View.OnClickListener {
                 F2GDialog.show(
                         activity,
                         bundle,
-                        25
+                        F2GDialog.TYPE_SCRATCH_N_WIN_ACTIVATE
                 )
             }
         }

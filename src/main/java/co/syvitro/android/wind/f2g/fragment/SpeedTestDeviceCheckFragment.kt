@@ -192,7 +192,7 @@ class SpeedTestDeviceCheckFragment : MainFragment(), View.OnClickListener {
                     checkStatus(true)
                 else {
                     SpeedTestWorker.schedule(requireContext(), speedTest!!, dayNum, WApplication.activeUser?.userName)
-                    F2GDialog.show(requireActivity(), null, 31)
+                    F2GDialog.show(requireActivity(), null, F2GDialog.TYPE_SPEED_TEST_START)
                 }
             }
         }

@@ -183,7 +183,7 @@ class SpeedTestDeviceCheckHMSFragment: MainFragment(), View.OnClickListener {
                 ) {
                     // The user name may be null when there is no active user.
                     SpeedTestWorker.schedule(requireContext(), speedTest!!, dayNum, WApplication.activeUser?.userName)
-                    F2GDialog.show(requireActivity(), null, 31)
+                    F2GDialog.show(requireActivity(), null, F2GDialog.TYPE_SPEED_TEST_START)
                 } else {
                     checkStatus(true)
                 }

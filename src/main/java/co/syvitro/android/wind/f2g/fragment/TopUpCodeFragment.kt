@@ -134,7 +134,7 @@ class TopUpCodeFragment : MainFragment(), View.OnClickListener {
         args.putSerializable(GenericResponse::class.java.canonicalName, model)
         F2GDialog.show(activity,
                 args,
-                6)
+                F2GDialog.TYPE_TOPUP)
     }
 
     override fun onError(error: WError) {

@@ -133,7 +133,7 @@ class TreatSendFragment : MainFragment(), View.OnClickListener {
         val args = Bundle()
         args.putSerializable(GenericResponse::class.java.canonicalName, model)
 
-        F2GDialog.show(context, args, 2)
+        F2GDialog.show(context, args, F2GDialog.TYPE_TREAT_SHARE)
     }
 
     public override fun onError(error: WError) {

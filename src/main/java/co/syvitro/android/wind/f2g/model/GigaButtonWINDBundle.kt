@@ -23,7 +23,7 @@ class GigaButtonWINDBundle : WINDBundle() {
             bundle.putSerializable(GigaButtonWINDBundle::class.java.canonicalName, this)
             // Logged-out users get dialog 17 instead, with a login-required WError added alongside
             // this bundle.
-            F2GDialog.show(context, bundle, 19)
+            F2GDialog.show(context, bundle, F2GDialog.TYPE_BUTTON_BUNDLE_ACTIVATE)
         } else {
             val e = WError(context, Exception())
             e.message = context.getString(R.string.error_login_required)
@@ -33,7 +33,7 @@ class GigaButtonWINDBundle : WINDBundle() {
             )
             // Dialog 17 reads the bundle under the WINDBundle key.
             bundle.putSerializable(WINDBundle::class.java.canonicalName, this)
-            F2GDialog.show(context, bundle, 17)
+            F2GDialog.show(context, bundle, F2GDialog.TYPE_FREE_ENTRANCE)
         }
     }
 

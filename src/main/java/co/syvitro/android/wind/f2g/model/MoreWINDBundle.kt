@@ -20,7 +20,7 @@ class MoreWINDBundle : WINDBundle() {
             bundle.putSerializable(MoreWINDBundle::class.java.canonicalName, this)
             // Logged-out users get dialog 17 instead, with a login-required WError added alongside
             // this bundle.
-            F2GDialog.show(context, bundle, 30)
+            F2GDialog.show(context, bundle, F2GDialog.TYPE_MORE_BUNDLE_ACTIVATE)
         } else {
             val e = WError(context, Exception())
             e.message = context.getString(R.string.error_login_required)
@@ -30,7 +30,7 @@ class MoreWINDBundle : WINDBundle() {
             )
             // Dialog 17 reads the bundle under the WINDBundle key.
             bundle.putSerializable(WINDBundle::class.java.canonicalName, this)
-            F2GDialog.show(context, bundle, 17)
+            F2GDialog.show(context, bundle, F2GDialog.TYPE_FREE_ENTRANCE)
         }
     }
 

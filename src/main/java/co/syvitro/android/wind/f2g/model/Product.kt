@@ -24,7 +24,7 @@ class Product : WModel() {
         // With no active user, nothing is shown and no error is raised.
         if (WApplication.activeUser != null) {
             bundle.putSerializable(Product::class.java.canonicalName, this)
-            F2GDialog.show(context, bundle, 24)
+            F2GDialog.show(context, bundle, F2GDialog.TYPE_CAMPAIGN_ACTIVATE)
         }
     }
 }

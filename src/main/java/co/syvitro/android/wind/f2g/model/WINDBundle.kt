@@ -146,7 +146,7 @@ open class WINDBundle : WModel() {
                     e.message = context.getString(R.string.error_login_required)
                     bundle.putSerializable(WError::class.java.canonicalName, e)
                     bundle.putSerializable(WINDBundle::class.java.canonicalName, this)
-                    F2GDialog.show(context, bundle, 17)
+                    F2GDialog.show(context, bundle, F2GDialog.TYPE_FREE_ENTRANCE)
                 }
     }
 

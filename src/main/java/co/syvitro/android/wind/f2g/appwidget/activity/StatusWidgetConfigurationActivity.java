@@ -139,7 +139,7 @@ public abstract class StatusWidgetConfigurationActivity extends BaseActivity imp
             WError error = new WError();
             error.setMessage(getString(R.string.widget_no_users_error));
             data.putSerializable(WError.class.getCanonicalName(), error);
-            F2GDialog.show(this, data, 26);
+            F2GDialog.show(this, data, F2GDialog.TYPE_WIDGET_NO_USER);
         }
     }
 
