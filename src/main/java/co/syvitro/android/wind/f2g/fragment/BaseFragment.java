@@ -186,7 +186,7 @@ public abstract class BaseFragment extends Fragment implements ResponseListener,
                     if (object instanceof SwGames) {
                         SwGames games = (SwGames) object;
                         if (games.getActiveSwGames() == null || (games.getActiveSwGames() != null && games.getActiveSwGames().size() <= 0)) {
-                            WError e = NoDataException.init(loadingView.getContext(), 11);
+                            WError e = NoDataException.init(loadingView.getContext(), NoDataException.TYPE_EMPTY_SCRATCH_N_WIN);
                             e.setTitle(object.getSuccessMessage());
                             onError(e);
                         }

@@ -158,7 +158,7 @@ class BundlesFragment : RecyclerHeaderFragment() {
                 adapter?.notifyDataSetChanged()
             }
         } else {
-            super.onError(NoDataException.init(context, 1))
+            super.onError(NoDataException.init(context, NoDataException.TYPE_EMPTY_FAVORITES))
         }
         title = bundleGroup!!.title
         setTitle()
@@ -313,7 +313,7 @@ class BundlesFragment : RecyclerHeaderFragment() {
                     if (bundleGroup != null) {
                         notifyAdapter(bundleGroup!!.bundles!!, bundlesZip.favouriteBundles)
                     } else {
-                        super.onError(NoDataException.init(context, 0))
+                        super.onError(NoDataException.init(context, NoDataException.TYPE_GENERIC))
                     }
                 }
             } else if (type == "dynamic_bundle_group") {
@@ -343,7 +343,7 @@ class BundlesFragment : RecyclerHeaderFragment() {
                 if (list.size > 0) {
                     notifyAdapter(bundleGroup!!.bundles!!, bundlesZip.favouriteBundles)
                 } else {
-                    super.onError(NoDataException.init(context, 0))
+                    super.onError(NoDataException.init(context, NoDataException.TYPE_GENERIC))
                 }
                 // Returning here skips the loadImage call at the end, so the header keeps the
                 // picture from the "image" argument.
@@ -379,7 +379,7 @@ class BundlesFragment : RecyclerHeaderFragment() {
                         )
                     }
                 } else {
-                    super.onError(NoDataException.init(context, 0))
+                    super.onError(NoDataException.init(context, NoDataException.TYPE_GENERIC))
                 }
             }
         }

@@ -113,14 +113,14 @@ class BundlesPageFragment : MainFragment() {
         // any adapter is built.
         if (this.bundleGroup.isFavourite && favouriteBundles!!.favoriteBundles.size == 0) {
             loadingView = null
-            super.onError(NoDataException.init(context, 1))
+            super.onError(NoDataException.init(context, NoDataException.TYPE_EMPTY_FAVORITES))
             return
         }
         // An empty list is an error only for the favourites group; other groups still get an
         // (empty) adapter.
         if (this.bundleGroup.isFavourite && data.size == 0) {
             loadingView = null
-            super.onError(NoDataException.init(context, 1))
+            super.onError(NoDataException.init(context, NoDataException.TYPE_EMPTY_FAVORITES))
         } else {
             // An existing adapter only gets new data when notify is false; notify true always
             // rebuilds the layout manager, decoration and adapter.
@@ -225,7 +225,7 @@ class BundlesPageFragment : MainFragment() {
         }
 
         // Reached when no favourites remain or the group has no bundles left.
-        super.onError(NoDataException.init(context, 1))
+        super.onError(NoDataException.init(context, NoDataException.TYPE_EMPTY_FAVORITES))
     }
     //endregion
 }

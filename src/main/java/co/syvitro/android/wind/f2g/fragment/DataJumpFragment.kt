@@ -170,7 +170,7 @@ class DataJumpFragment : RecyclerHeaderFragment() {
             } else {
                 // When no group offers a data jump bundle, the empty list is reported as a
                 // NoDataException error.
-                super.onError(NoDataException.init(context, 0))
+                super.onError(NoDataException.init(context, NoDataException.TYPE_GENERIC))
             }
         }
     }

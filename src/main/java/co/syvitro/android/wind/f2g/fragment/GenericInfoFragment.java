@@ -112,7 +112,7 @@ public class GenericInfoFragment extends MainFragment implements View.OnClickLis
     private void showError() {
 
         binding.header.setImageResource(R.drawable.img_header_default);
-        super.onError(NoDataException.init(getContext(), 0));
+        super.onError(NoDataException.init(getContext(), NoDataException.TYPE_GENERIC));
     }
 
     private void initView() {

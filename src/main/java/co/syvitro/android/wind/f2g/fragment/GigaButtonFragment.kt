@@ -81,7 +81,7 @@ class GigaButtonFragment : MainFragment() {
             binding.VP.offscreenPageLimit = bundles.gigaButtonBundles!!.size
             binding.slidingTabs.setupWithViewPager(binding.VP)
         } else {
-            onError(NoDataException.init(context, bundles.notEligibleForGigaButton, 6))
+            onError(NoDataException.init(context, bundles.notEligibleForGigaButton, NoDataException.TYPE_EMPTY_GIGA_BUTTON_BUNDLES))
         }
     }
 

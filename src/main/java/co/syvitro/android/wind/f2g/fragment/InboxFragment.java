@@ -122,7 +122,7 @@ public class InboxFragment extends MainFragment implements OpalInboxObserver {
         if (opalError == null) {
             // An empty inbox with no error shows the no-data state rather than an empty list.
             if (inbox.size() == 0) {
-                super.onError(NoDataException.init(getContext(), 3));
+                super.onError(NoDataException.init(getContext(), NoDataException.TYPE_EMPTY_INBOX));
             } else {
                 onSuccess(new Inbox((inbox)));
             }

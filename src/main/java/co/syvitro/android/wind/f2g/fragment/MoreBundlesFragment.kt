@@ -89,7 +89,7 @@ class MoreBundlesFragment : MainFragment() {
                 NoDataException.init(
                     context,
                     wMoreBundles.notEligibleForMore,
-                    14
+                    NoDataException.TYPE_EMPTY_MORE_BUNDLES
                 )
             )
         }

@@ -100,7 +100,7 @@ class OrderSIMFragment : MainFragment(), View.OnClickListener, CompoundButton.On
             // state before any text changes.
             validate()
         } catch (e: Exception) {
-            super.onError(NoDataException.init(context, 0))
+            super.onError(NoDataException.init(context, NoDataException.TYPE_GENERIC))
         }
     }
 

@@ -131,7 +131,7 @@ class SWFragment : RecyclerHeaderFragment() {
         if (swGames.activeSwGames != null && swGames.activeSwGames!!.size > 0) {
             initView(swGames.activeSwGames)
         } else {
-            super.onError(NoDataException.init(context, 11, swGames.successMessage))
+            super.onError(NoDataException.init(context, NoDataException.TYPE_EMPTY_SCRATCH_N_WIN, swGames.successMessage))
         }
     }
 

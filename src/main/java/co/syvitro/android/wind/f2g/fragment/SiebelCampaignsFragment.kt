@@ -44,7 +44,7 @@ class SiebelCampaignsFragment : RecyclerHeaderFragment() {
             if (campaigns != null) {
                 onDismiss(campaigns)
             } else {
-                super.onError(NoDataException.init(context, 2))
+                super.onError(NoDataException.init(context, NoDataException.TYPE_EMPTY_OFFERS))
             }
         }
     }
@@ -90,7 +90,7 @@ class SiebelCampaignsFragment : RecyclerHeaderFragment() {
             binding.termsTV.visibility = View.VISIBLE
             super.onSuccess(siebelCampaigns)
         } else {
-            super.onError(NoDataException.init(context, 2))
+            super.onError(NoDataException.init(context, NoDataException.TYPE_EMPTY_OFFERS))
         }
     }
 

@@ -26,7 +26,7 @@ class SpeedTestOneTermsFragment : MainFragment(), View.OnClickListener, Compound
             validate()
         } catch (e: Exception) {
             // Any failure during setup is reported as a NoDataException.
-            onError(NoDataException.init(context, 0))
+            onError(NoDataException.init(context, NoDataException.TYPE_GENERIC))
         }
     }
 

@@ -49,7 +49,7 @@ class SpeedTestScheduleFragment : MainFragment(), View.OnClickListener {
             handleArgs()
             retrieveScheduleInfo()
         } catch (e: Exception) {
-            super.onError(NoDataException.init(context, 0))
+            super.onError(NoDataException.init(context, NoDataException.TYPE_GENERIC))
         }
     }
 

@@ -50,7 +50,7 @@ class SpeedTestTermsFragment : MainFragment(), View.OnClickListener,
             // Makes the accept button match the switch's current checked state.
             validate()
         } catch (e: Exception) {
-            super.onError(NoDataException.init(context, 0))
+            super.onError(NoDataException.init(context, NoDataException.TYPE_GENERIC))
         }
     }
 

@@ -121,43 +121,43 @@ public class WError implements Serializable {
                 // Unlisted values such as 7 keep the generic title and ic_empty_error.
                 switch (noDataType) {
 
-                    case 1:
+                    case NoDataException.TYPE_EMPTY_FAVORITES:
                         title = context.getString(R.string.empty_favourite_bundles_title);
                         imageResId = R.drawable.ic_empty_nofavorites;
                         break;
-                    case 2:
+                    case NoDataException.TYPE_EMPTY_OFFERS:
                         title = context.getString(R.string.empty_offers_title);
                         imageResId = R.drawable.ic_empty_offers;
                         break;
-                    case 3:
+                    case NoDataException.TYPE_EMPTY_INBOX:
                         title = context.getString(R.string.empty_inbox_title);
                         imageResId = R.drawable.ic_empty_inbox;
                         break;
-                    case 4:
+                    case NoDataException.TYPE_NO_LUCKY_DAY:
                         title = context.getString(R.string.empty_luckyday_title);
                         imageResId = R.drawable.ic_empty_error;
                         break;
-                    case 5:
+                    case NoDataException.TYPE_EMPTY_BACK2U_TRASNACTIONS:
                         title = context.getString(R.string.empty_back2u_transactions_title);
                         imageResId = R.drawable.ic_empty_balance;
                         break;
 
-                    case 6:
+                    case NoDataException.TYPE_EMPTY_GIGA_BUTTON_BUNDLES:
 
                         title = context.getString(R.string.countdown_empty_error_title);
                         imageResId = R.drawable.ic_thebutton_empty;
                         break;
 
-                    case 11:
+                    case NoDataException.TYPE_EMPTY_SCRATCH_N_WIN:
                         title = context.getString(R.string.empty_scratch_n_win_title);
                         imageResId = R.drawable.ic_empty_error;
                         break;
-                    case 12:
+                    case NoDataException.TYPE_APP_UPDATE:
                         // keeps the generic title, only the image changes
                         imageResId = R.drawable.ic_empty_update;
                         break;
 
-                    case 14:
+                    case NoDataException.TYPE_EMPTY_MORE_BUNDLES:
 
                         title = context.getString(R.string.countdown_empty_error_title_more_bundles);
                         imageResId = R.drawable.ic_more_empty;
