@@ -15,6 +15,7 @@ import co.syvitro.android.wind.f2g.databinding.IStatusEmptyBinding;
 import co.syvitro.android.wind.f2g.model.BalanceDestination;
 import co.syvitro.android.wind.f2g.model.BalanceDetailsItem;
 import co.syvitro.android.wind.f2g.model.BalanceSummaryItem;
+import co.syvitro.android.wind.f2g.model.Status;
 import co.syvitro.android.wind.f2g.model.local.StatusBalance;
 import co.syvitro.android.wind.f2g.navigation.NavigationManager;
 import co.syvitro.android.wind.f2g.util.helper.AnalyticsHelper;
@@ -118,15 +119,15 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.ViewHolder
             // Type 1 is voice, 2 is messaging and 3 is internet. Any other type sets nothing, so
             // the icon and title keep whatever the layout or a recycled row last held.
             switch (item.getType()) {
-                case 1:
+                case Status.TYPE_VOICE:
                     statusVH.binding.iconIV.setImageResource(R.drawable.ic_minutes);
                     statusVH.binding.titleTV.setText(R.string.status_details_type_voice);
                     break;
-                case 2:
+                case Status.TYPE_MESSAGING:
                     statusVH.binding.iconIV.setImageResource(R.drawable.ic_sms);
                     statusVH.binding.titleTV.setText(R.string.status_details_type_messaging);
                     break;
-                case 3:
+                case Status.TYPE_INTERNET:
                     statusVH.binding.iconIV.setImageResource(R.drawable.ic_mb);
                     statusVH.binding.titleTV.setText(R.string.status_details_type_internet);
                     break;
@@ -136,19 +137,19 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.ViewHolder
             StatusBalance item = (StatusBalance) data.get(position);
 
             switch (item.getType()) {
-                case 1:
+                case Status.TYPE_VOICE:
                     statusEmptyVH.binding.iconIV.setImageResource(R.drawable.ic_minutes);
                     statusEmptyVH.binding.titleTV.setText(R.string.status_details_type_voice);
                     statusEmptyVH.binding.errorTitleTV.setText(R.string.status_details_no_voice_title);
                     statusEmptyVH.binding.errorMessageTV.setText(R.string.status_details_no_voice_subtitle);
                     break;
-                case 2:
+                case Status.TYPE_MESSAGING:
                     statusEmptyVH.binding.iconIV.setImageResource(R.drawable.ic_sms);
                     statusEmptyVH.binding.titleTV.setText(R.string.status_details_type_messaging);
                     statusEmptyVH.binding.errorTitleTV.setText(R.string.status_details_no_messaging_title);
                     statusEmptyVH.binding.errorMessageTV.setText(R.string.status_details_no_messaging_subtitle);
                     break;
-                case 3:
+                case Status.TYPE_INTERNET:
                     statusEmptyVH.binding.iconIV.setImageResource(R.drawable.ic_mb);
                     statusEmptyVH.binding.titleTV.setText(R.string.status_details_type_internet);
                     statusEmptyVH.binding.errorTitleTV.setText(R.string.status_details_no_internet_title);

@@ -48,16 +48,16 @@ public class StatusPagerAdapter extends FragmentStateAdapter {
         // Types 1 to 4 map to air time, SMS, MB and bundles. Any other type yields an empty title,
         // so the span covers zero characters.
         switch (data.get(position).getType()) {
-            case 1:
+            case Status.TYPE_VOICE:
                 title = context.getString(R.string.air_time);
                 break;
-            case 2:
+            case Status.TYPE_MESSAGING:
                 title = context.getString(R.string.sms);
                 break;
-            case 3:
+            case Status.TYPE_INTERNET:
                 title = context.getString(R.string.mb);
                 break;
-            case 4:
+            case Status.TYPE_STATUS_BUNDLES:
                 title = context.getString(R.string.bundles);
                 break;
         }
@@ -73,7 +73,7 @@ public class StatusPagerAdapter extends FragmentStateAdapter {
         // Arguments are keyed by the canonical class names, so the receiving fragments must read
         // them under the same keys.
         args.putSerializable(Status.class.getCanonicalName(), status);
-        if (data.get(position).getType() == 4) {
+        if (data.get(position).getType() == Status.TYPE_STATUS_BUNDLES) {
             args.putInt("type", data.get(position).getType());
             args.putSerializable(Status.class.getCanonicalName(), status);
             return StatusBundlesPageFragment.newInstance(args);

@@ -98,14 +98,14 @@ public class StatusSummaryAdapter extends RecyclerView.Adapter<StatusSummaryAdap
         switch( viewType )
         {
             // message
-            case 102:
+            case Status.TYPE_MESSAGE:
                 binding = IStatusMessageBinding.inflate(inflater, parent, false);
                 vh = new MessageViewHolder((IStatusMessageBinding)binding);
                 binding.getRoot().setTag(vh);
                 break;
 
             // bundles
-            case 103:
+            case Status.TYPE_BUNDLES:
                 binding = IStatusBundlesBinding.inflate(inflater, parent, false);
                 vh = new BundlesViewHolder((IStatusBundlesBinding)binding);
                 binding.getRoot().setTag(vh);

@@ -11,6 +11,7 @@ import co.syvitro.android.wind.f2g.R
 import co.syvitro.android.wind.f2g.appwidget.AppWidgetHelper
 import co.syvitro.android.wind.f2g.model.BalanceDestination
 import co.syvitro.android.wind.f2g.model.BalanceDetailsItem
+import co.syvitro.android.wind.f2g.model.Status
 import co.syvitro.android.wind.f2g.util.helper.BalanceFormatter
 import co.syvitro.android.wind.f2g.util.helper.DateHelper
 import co.syvitro.android.wind.f2g.util.helper.UserHelper
@@ -46,9 +47,9 @@ class StatusLargeRemoteViewsFactory(context: Context?, intent: Intent) :
                 val eligibleBalances = statusBalances
                     .asSequence()
                     .filter { balance ->
-                        balance.type == 1 ||
-                                balance.type == 2 ||
-                                balance.type == 3
+                        balance.type == Status.TYPE_VOICE ||
+                                balance.type == Status.TYPE_MESSAGING ||
+                                balance.type == Status.TYPE_INTERNET
                     }
                     .toList()
                 if (eligibleBalances.isNotEmpty()) {
