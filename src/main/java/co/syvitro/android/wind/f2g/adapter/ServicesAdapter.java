@@ -86,10 +86,10 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
 
         // Type 3 opens RingMeNowFragment and type 2 opens BonusFragment.
         switch (service.getType()) {
-            case 3:
+            case WService.WIND_RING_ME_NOW:
                 fragment = RingMeNowFragment.newInstance(new Bundle());
                 break;
-            case 2:
+            case WService.BONUS_F2G:
                 fragment = BonusFragment.newInstance(new Bundle());
                 break;
         }

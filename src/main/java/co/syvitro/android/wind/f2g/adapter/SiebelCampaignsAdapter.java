@@ -79,7 +79,7 @@ public class SiebelCampaignsAdapter extends RecyclerView.Adapter<SiebelCampaigns
         ViewHolder holder = null;
 
         switch (viewType) {
-            case 2: // footer
+            case ProductView.TYPE_FOOTER: // footer
                 IBundleFooterBinding binding2 = IBundleFooterBinding.inflate(inflater, parent, false);
                 holder = new FooterViewHolder(binding2, viewType);
                 binding2.getRoot().setTag(holder);
@@ -104,7 +104,7 @@ public class SiebelCampaignsAdapter extends RecyclerView.Adapter<SiebelCampaigns
         final ProductView view = data.get(position);
 
         switch (holder.type) {
-            case 2: // footer
+            case ProductView.TYPE_FOOTER: // footer
                 FooterViewHolder footerViewHolder = ((FooterViewHolder) holder);
                 footerViewHolder.binding.setTitle(context.getString(R.string.vat));
                 break;
@@ -156,7 +156,7 @@ public class SiebelCampaignsAdapter extends RecyclerView.Adapter<SiebelCampaigns
                     IProductDetailsRowBinding rowBinding = IProductDetailsRowBinding.inflate(inflater, bundleHolder.binding.rowsContainer, true);
                     // Only type 1 rows get a title and image and have their subtitle hidden; other
                     // row types keep the inflated defaults.
-                    if (v.getType() == 1) { // simple row
+                    if (v.getType() == ProductView.TYPE_ROW) { // simple row
                         rowBinding.setTitle(v.getMessage());
                         ImageProvider.loadImage(v.getImage(), R.drawable.img_header_default, rowBinding.imageIV);
 
