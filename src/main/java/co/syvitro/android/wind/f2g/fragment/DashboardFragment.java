@@ -37,6 +37,7 @@ import co.syvitro.android.wind.f2g.util.NoDataException;
 import co.syvitro.android.wind.f2g.util.helper.AnalyticsHelper;
 import co.syvitro.android.wind.f2g.util.helper.ImageProvider;
 import co.syvitro.android.wind.f2g.util.helper.UserHelper;
+import co.syvitro.android.wind.utils.Statics;
 import co.syvitro.opal.sdk.model.error.OpalError;
 import co.syvitro.opal.sdk.push.inbox.OpalInbox;
 import co.syvitro.opal.sdk.push.inbox.OpalInboxObserver;
@@ -333,7 +334,7 @@ public class DashboardFragment extends MainFragment implements View.OnClickListe
                 hideSettings();
                 break;
             // Refresh from the status tile's error bar.
-            case 1006:
+            case Statics.ACTION_STATUS_REFRESH:
                 fetchStatus();
                 break;
         }

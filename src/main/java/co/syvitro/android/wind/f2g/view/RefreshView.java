@@ -13,6 +13,7 @@ import co.syvitro.android.wind.f2g.R;
 import co.syvitro.android.wind.f2g.databinding.VLoadingBinding;
 import co.syvitro.android.wind.f2g.event.DashboardEvent;
 import co.syvitro.android.wind.f2g.view.refresh.IRefreshStatus;
+import co.syvitro.android.wind.utils.Statics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -151,7 +152,7 @@ public class RefreshView extends RelativeLayout implements IRefreshStatus, View.
     public void onClick(View v) {
         // Only clicks from refreshIV post the dashboard event; other views are ignored.
         if (v.getId() == R.id.refreshIV)
-            EventBus.getDefault().post(new DashboardEvent(1006));
+            EventBus.getDefault().post(new DashboardEvent(Statics.ACTION_STATUS_REFRESH));
     }
 
     public interface LoadingCallback {
