@@ -15,7 +15,7 @@ object TypefaceHelper {
         synchronized(cache) {
             if (context == null) return cache[path] ?: Typeface.DEFAULT
             return cache.getOrPut(path) {
-                if (context == null) Typeface.DEFAULT else Typeface.createFromAsset(context.assets, path)
+                Typeface.createFromAsset(context.assets, path)
             }
         }
     }
