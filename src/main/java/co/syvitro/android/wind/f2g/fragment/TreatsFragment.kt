@@ -27,8 +27,6 @@ class TreatsFragment : RecyclerHeaderFragment() {
     @JvmField
     var logNWin: WTreats? = null
 
-    private var marginDecoration: MarginItemDecoration? = null
-
     private fun fetchData() {
         beginLoading()
         AppObservable.bindSupportFragment(this, RequestManager.getInstance().getTreats(context, WApplication.activeUser, this))
@@ -147,10 +145,8 @@ class TreatsFragment : RecyclerHeaderFragment() {
     override fun setData(data: ArrayList<out WModel>) {
         // The unchecked cast requires data to hold WINDBundle items.
         val adapter = TreatsAdapter(activity, navigationManager, rowsForBundles(data as ArrayList<WINDBundle>))
-        marginDecoration?.let { binding.bundlesRV.removeItemDecoration(it) }
-        marginDecoration = MarginItemDecoration(resources
-                .getDimensionPixelSize(R.dimen.padding_medium))
-        binding.bundlesRV.addItemDecoration(marginDecoration!!)
+        if (binding.bundlesRV.itemDecorationCount == 0) binding.bundlesRV.addItemDecoration(MarginItemDecoration(resources
+                .getDimensionPixelSize(R.dimen.padding_medium)))
         binding.bundlesRV.adapter = adapter
         adapter.notifyItemRangeInserted(0, data.size)
     }
