@@ -263,8 +263,6 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                             list.add(obj)
                             cursor.moveToNext()
                         }
-
-                        cursor.close()
                     }
                 } finally {
                     cursor?.close()
@@ -291,8 +289,6 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                             DatabaseUtils.cursorRowToContentValues(cursor, entity.contentValues)
                             cursor.moveToNext()
                         }
-
-                        cursor.close()
                     }
                 } finally {
                     cursor?.close()
@@ -387,8 +383,6 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                             list.add(obj)
                             cursor.moveToNext()
                         }
-
-                        cursor.close()
                     }
                 } finally {
                     cursor?.close()
@@ -421,7 +415,6 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
                         cursor.moveToFirst()
                         obj = constructor.newInstance()
                         DatabaseUtils.cursorRowToContentValues(cursor, obj.contentValues)
-                        cursor.close()
                     }
                 } finally {
                     cursor?.close()
