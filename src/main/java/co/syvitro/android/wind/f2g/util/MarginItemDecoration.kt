@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.syvitro.android.wind.f2g.R
 import co.syvitro.android.wind.f2g.adapter.BundlesAdapter
 
 /**
@@ -53,16 +54,16 @@ class MarginItemDecoration(@JvmField val spaceSize: Int) : RecyclerView.ItemDeco
     }
 
     /**
-     * Triples the bottom padding of the item at the given adapter position,
-     * posted to run after the parent's current layout pass.
+     * Sets the bottom padding of the item at the given adapter position to three times the
+     * layout's own, posted to run after the parent's current layout pass.
      *
      * @param position adapter position of the item
      * @param parent the RecyclerView holding the item
      */
     fun addNewTopUpBottomPadding(position: Int, parent: RecyclerView) {
 
-        // Each run triples whatever padding is current, so repeated offset passes compound it: 8
-        // becomes 24, then 72.
+        // The layout's padding is kept on the view the first time, so repeated offset passes
+        // don't compound it.
         parent.post {
             // This is null when no holder is laid out at that position. The cast throws if the
             // holder is another type, and the caller's try does not catch it because this block
@@ -75,8 +76,9 @@ class MarginItemDecoration(@JvmField val spaceSize: Int) : RecyclerView.ItemDeco
                 if (binding != null) {
                     val rootView: View = binding.root
                     if (rootView != null) {
-                        val currentPadding = rootView.paddingBottom
-                        rootView.setPadding(rootView.paddingLeft, rootView.paddingTop, rootView.paddingRight, currentPadding * 3)
+                        val layoutPadding = rootView.getTag(R.id.layoutPaddingBottom) as Int? ?: rootView.paddingBottom
+                        rootView.setTag(R.id.layoutPaddingBottom, layoutPadding)
+                        rootView.setPadding(rootView.paddingLeft, rootView.paddingTop, rootView.paddingRight, layoutPadding * 3)
                     }
                 }
             }
