@@ -145,9 +145,9 @@ abstract class TBOpalBaseDatabaseObject(TABLE: String) : Tables {
             try {
                 db.beginTransaction()
                 db.delete(tableName, whereClause, whereArgs)
-                // This runs for every table passed in, and both deletes commit or roll back
-                // together.
-                db.delete("ServerStatus", "parentType = 3", null) // 3 = event
+                // Emptying the events also drops their status rows, and both deletes commit or roll
+                // back together.
+                if (tableName == "Event") db.delete("ServerStatus", "parentType = 3", null) // 3 = event
                 db.setTransactionSuccessful()
             } catch (ignored: Exception) {
             } finally {
