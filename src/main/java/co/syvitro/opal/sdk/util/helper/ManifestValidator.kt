@@ -255,9 +255,10 @@ internal open class ManifestValidator {
             val packageManager = Opal.ctx!!.packageManager
             val packageName = Opal.ctx!!.packageName
             // NameNotFoundException is not caught here and reaches the caller, as the @Throws list
-            // declares.
+            // declares. `services` is null when the package declares none, which leads to the same
+            // exception as a missing match.
             val services = packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES).services
-            for (individualService in services) {
+            for (individualService in services.orEmpty()) {
                 if (individualService?.name == service.name) {
                     return
                 }
