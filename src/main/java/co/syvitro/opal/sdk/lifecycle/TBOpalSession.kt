@@ -58,7 +58,7 @@ object TBOpalSession {
     }
 
     @Synchronized
-    fun unregisterTBOpalSessionCallbacks(listener: TBOpalActivityLifecycleInterface) {
+    fun unregisterTBOpalSessionCallbacks(listener: TBOpalSessionCallbacks) {
         if (listeners.containsKey(listener.hashCode()))
             listeners.remove(listener.hashCode())
     }
