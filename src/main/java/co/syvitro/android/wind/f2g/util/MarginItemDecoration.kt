@@ -65,10 +65,9 @@ class MarginItemDecoration(@JvmField val spaceSize: Int) : RecyclerView.ItemDeco
         // The layout's padding is kept on the view the first time, so repeated offset passes
         // don't compound it.
         parent.post {
-            // This is null when no holder is laid out at that position. The cast throws if the
-            // holder is another type, and the caller's try does not catch it because this block
-            // runs later.
-            val holder = parent.findViewHolderForAdapterPosition(position) as BundlesAdapter.RowViewHolder?
+            // This is null when no holder is laid out at that position, or when the holder is
+            // another type, such as the title of a bundle with no detail rows.
+            val holder = parent.findViewHolderForAdapterPosition(position) as? BundlesAdapter.RowViewHolder
 
             if (holder != null) {
                 val binding: ViewDataBinding? = holder.binding
